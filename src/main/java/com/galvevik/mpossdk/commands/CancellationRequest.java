@@ -1,0 +1,40 @@
+package com.galvevik.mpossdk.commands;
+
+import com.galvevik.mpossdk.util.HEXUtils;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Cancellation body holds only the optional print flag, code 'D'.
+ */
+public class CancellationRequest extends CommandRequest {
+    private final static byte COMMAND = 'D';
+
+    public CancellationRequest(){
+        super(COMMAND, null);
+    }
+
+    @Override
+    protected byte[] getRequestBody() {
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+
+        try {
+            // Reads the print flag from the inherited request, which this constructor sets to
+            // null.
+            String printFlag = request.getPrintFlag();
+
+            if (printFlag != null && printFlag.length() > 0) {
+                bos.write(TagPrintReq);
+
+                // The hex text is decoded to raw bytes after the tag.
+                byte temp[] = HEXUtils.hexStringToByteArray(printFlag);
+                bos.write(temp);
+            }
+        } catch (Exception e) {
+        }
+
+        return bos.toByteArray();
+    }
+
+
+}

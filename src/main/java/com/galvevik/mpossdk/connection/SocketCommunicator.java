@@ -1,0 +1,102 @@
+package com.galvevik.mpossdk.connection;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.galvevik.mpossdk.bluetooth.DeviceDataListener;
+import com.galvevik.mpossdk.util.HEXUtils;
+import com.galvevik.mpossdk.wifi.SocketConnectionListener;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.Socket;
+import java.net.UnknownHostException;
+
+/**
+ * Writes one hex request on an already open socket, then streams every read chunk to the data
+ * listener until the task is cancelled.
+ */
+public class SocketCommunicator extends AsyncTask<String, Void, String> {
+
+    private String mRequest = null;
+    private Socket mSocket = null;
+    private DeviceDataListener mDataListener = null;
+    String mResponse = "";
+    SocketConnectionListener mConnectionListener;
+
+    public SocketCommunicator(Socket socket, DeviceDataListener dataListener,
+                              SocketConnectionListener connectionListener, String request) {
+        mRequest = request;
+        mDataListener = dataListener;
+        mSocket = socket;
+        mConnectionListener = connectionListener;
+    }
+
+    @Override
+    protected String doInBackground(String... params) {
+        try {
+            final ByteArrayOutputStream buffer = new ByteArrayOutputStream(1024);
+            byte[] B = new byte[1024];
+            int count;
+
+            InputStream in = mSocket.getInputStream();
+            OutputStream out = mSocket.getOutputStream();
+            try {
+                // A write failure is swallowed and the reads still run, so the caller only sees a
+                // missing reply.
+                out.write(HEXUtils.hexStringToByteArray(mRequest));
+            } catch (Exception e) {
+            }
+
+            // Keep reading until the task is cancelled
+            do {
+
+                // in.read blocks, so cancelling the task only takes effect after the next chunk
+                // arrives or the socket closes.
+                count = in.read(B);
+                // At end of stream read returns -1 at once, so the loop spins until the task is
+                // cancelled.
+                if (count != -1) {
+                    buffer.write(B, 0, count);
+                    // The buffer holds all bytes read so far, so each pass appends the whole
+                    // history again. With chunks "ab" and "cd", mResponse becomes "ababcd".
+                    mResponse += buffer.toString("UTF-8");
+                    // The whole 1024-byte array is passed, including stale bytes past count from
+                    // earlier reads.
+                    mDataListener.onSerialReadRaw(B);
+                    Log.d("Response:", mResponse);
+                }
+
+            }
+            while (!isCancelled());
+
+
+        } catch (UnknownHostException e) {
+            e.printStackTrace();
+            // Any failure, including one from the listener itself, is reported as a connection
+            // error and recorded as the task result.
+            mConnectionListener.onConnectionError();
+            mResponse = "UnknownHostException: " + e.toString();
+        } catch (IOException e) {
+            e.printStackTrace();
+            mConnectionListener.onConnectionError();
+            mResponse = "IOException: " + e.toString();
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+            mConnectionListener.onConnectionError();
+            mResponse = "IOException: " + e.toString();
+        }
+
+        return mResponse;
+    }
+
+    @Override
+    protected void onPostExecute(String result) {
+        super.onPostExecute(result);
+
+    }
+
+}

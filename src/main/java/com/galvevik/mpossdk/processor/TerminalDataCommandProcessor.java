@@ -1,0 +1,70 @@
+package com.galvevik.mpossdk.processor;
+
+import android.util.Log;
+
+import com.galvevik.mpossdk.api.Status;
+import com.galvevik.mpossdk.api.TerminalData;
+import com.galvevik.mpossdk.commands.TerminalDataRequest;
+import com.galvevik.mpossdk.connection.ConnectionManager;
+import com.galvevik.mpossdk.util.HEXUtils;
+
+/**
+ * Reads the terminal and merchant identifiers from a raw reply that holds a fixed-width field
+ * after the marker "12024".
+ */
+public class TerminalDataCommandProcessor extends CommandProcessor {
+
+    public TerminalDataCommandProcessor(ConnectionManager connectionManager) {
+        super(5, false, Status.STATUS_SUCCESS,
+                Status.STATUS_DEVICE_TIMEOUT, new TerminalDataRequest(), connectionManager);
+    }
+
+    @Override
+    protected void checkExistence() {
+        // no existence check is performed for this command
+        boolean checkExistenceRequired = this.checkExistenceRequired;
+    }
+
+    @Override
+    public void onSuccess() {
+
+    }
+
+    @Override
+    public void onError(Status status) {
+        callback.onFailed(status.getCode(), status.getDescription());
+    }
+
+    @Override
+    public void onSerialReadRaw(byte[] received) {
+        // Uses the platform default charset; the fields read below are expected to be single-byte
+        // characters.
+        String receivedDataStr = new String(received);
+        Log.d("BT Data Received HEX: ", HEXUtils.byteArrayToHexString(received));
+        Log.d("Received data String:", receivedDataStr);
+
+        int startIdx = receivedDataStr.indexOf("12024");
+
+        TerminalData terminalData = new TerminalData();
+
+        if (startIdx != -1) {
+            // marker is followed by an 8 character TID and a 15 character MID
+            String tid = receivedDataStr.substring(startIdx + 5, startIdx + 5 + 8);
+            // The reply must hold at least 28 characters from the marker start (5 + 8 + 15), or
+            // substring throws.
+            String mid = receivedDataStr.substring(startIdx + 5 + 8, startIdx + 5 + 8 + 15);
+
+            terminalData.setTID(tid);
+            terminalData.setMID(mid);
+
+            try {
+                callback.onComplete(Status.STATUS_SUCCESS.getCode(), Status.STATUS_SUCCESS.getDescription(), terminalData);
+            } catch (Exception e) {
+                Log.e("Exception: ", "callback context may be null");
+            }
+            // With no marker the chunk is ignored and the command stays open until another read or
+            // the timeout.
+            cancelTransaction();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package sa.ixsabex.lmd.data.cancelReasons
+
+/**
+ * Pairs a numeric reason id with its display text.
+ */
+data class CancelReason(
+    val reasonId:Int,
+    val reason:String,
+)
