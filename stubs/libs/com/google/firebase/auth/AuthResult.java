@@ -1,0 +1,15 @@
+// Stand-in for Firebase Auth's sign-in result (see FirebaseAuth).
+package com.google.firebase.auth;
+
+public class AuthResult {
+
+    private final FirebaseUser user;
+
+    public AuthResult(FirebaseUser user) {
+        this.user = user;
+    }
+
+    public FirebaseUser getUser() {
+        return user;
+    }
+}
