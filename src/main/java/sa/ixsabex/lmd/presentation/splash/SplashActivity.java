@@ -24,15 +24,7 @@ public class SplashActivity extends BaseActivity {
     private void onGetConfiguration(StatusResponse<AppConfigurationModel> response) {
         switch (response.status) {
             case SUCCESS:
-                AppConfigurationModel configuration = response.data;
-                AppPreferenceManager preferences = AppPreferenceManager.getInstance();
-                preferences.setRemoveOrder(configuration.isRemoveOrder());
-                preferences.setIsSelfActivation(configuration.isSelfActivation());
-                preferences.setCollectCash(configuration.isDisableCollectCashFlag());
-                preferences.setOrderPoolRadius(configuration.getOrderPoolRadius());
-                preferences.setMaxOrderPoolRadius(configuration.getOrderPoolMaxRadius());
-                preferences.setAgentFP(configuration.isFingerPrintFlag());
-                preferences.setAgentOTP(configuration.isIamOtpFlag());
+                AppPreferenceManager.getInstance().saveAppConfiguration(response.data);
                 openLogin();
                 break;
             case ERROR:
