@@ -15,12 +15,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.bumptech.glide.Glide;
 import com.franmontiel.localechanger.LocaleChanger;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import okio.Okio;
 import sa.ixsabex.lmd.R;
 import sa.ixsabex.lmd.data.DownLoadProfilePic.model.DownLoadProfilePicModel;
 import sa.ixsabex.lmd.data.UploadProfilePic.model.UploadProfilePicRequestModel;
@@ -171,9 +171,10 @@ public class MainActivity extends BaseActivity {
 
     private void uploadProfilePicture(Uri uri) {
         String fileType = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
-        byte[] picture;
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
         try (InputStream in = getContentResolver().openInputStream(uri)) {
-            picture = Okio.buffer(Okio.source(in)).readByteArray();
+            byte[] buffer = new byte[8192];
+            for (int read; (read = in.read(buffer)) > 0; ) picture.write(buffer, 0, read);
         } catch (IOException | NullPointerException e) {
             showToast(e.getMessage());
             return;
@@ -182,7 +183,7 @@ public class MainActivity extends BaseActivity {
         request.setUri(uri);
         request.setFileType(fileType);
         request.setLanguage(LocaleChanger.getLocale().getLanguage());
-        request.setMultipartBody(RequestBody.create(MediaType.parse("image/" + fileType), picture));
+        request.setMultipartBody(RequestBody.create(MediaType.parse("image/" + fileType), picture.toByteArray()));
         mainViewModel.uploadProfilePic(request).observe(this, response -> {
             if (onGenericResponse(response)) downloadProfilePicture();
         });

@@ -3,6 +3,7 @@ package sa.ixsabex.lmd.presentation.self_activation;
 import android.content.Intent;
 import android.os.Bundle;
 
+import sa.ixsabex.lmd.data.route.model.Order;
 import sa.ixsabex.lmd.presentation.activateSIM.deliver_order.DeliverOrderActivity;
 import sa.ixsabex.lmd.presentation.base.BaseActivity;
 
@@ -16,7 +17,8 @@ public class SelfActivationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent deliver = new Intent(this, DeliverOrderActivity.class);
-        deliver.putExtra("order", getIntent().getParcelableExtra("order"));
+        Order order = getIntent().getParcelableExtra("order");
+        deliver.putExtra("order", order);
         deliver.putExtra("selfActivation", true);
         startActivity(deliver);
         setResult(RESULT_OK, new Intent().putExtra("self", true));
