@@ -100,12 +100,12 @@ public class MainActivity extends BaseActivity {
                 .addToBackStack(null).commit();
     }
 
-    // Logs and notifications put their own toolbar in place of this one; back on the pool it returns.
+    // Logs and notifications swap in their own toolbar or none; the main toolbar comes back in its place.
     private void onBackStackChanged() {
         boolean onPool = getSupportFragmentManager().getBackStackEntryCount() == 0;
         binding.contentFrame.setVisibility(onPool ? View.GONE : View.VISIBLE);
+        if (onPool || getSupportActionBar() == null) setSupportActionBar(binding.toolbar);
         if (onPool) {
-            setSupportActionBar(binding.toolbar);
             getSupportActionBar().show();
             if (poolTitle != null) getSupportActionBar().setTitle(poolTitle);
         }
