@@ -17,8 +17,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import dagger.android.support.AndroidSupportInjection;
-
 import sa.ixsabex.lmd.R;
 import sa.ixsabex.lmd.data.route.model.Order;
 import sa.ixsabex.lmd.data.route.model.ReleaseResonModel;
@@ -43,7 +41,7 @@ public class ReleaseDailogFragment extends BaseDialogFragment {
 
     @Override
     public void onAttach(@NonNull Context context) {
-        AndroidSupportInjection.inject(this);
+        performDependencyInjection();
         super.onAttach(context);
     }
 
@@ -109,7 +107,7 @@ public class ReleaseDailogFragment extends BaseDialogFragment {
      */
     private void releaseOrder() {
         if (reason == null) {
-            showToast(getString(R.string.fill_reason));
+            showToast(R.string.fill_reason);
             return;
         }
         order.setReleaseReason(reason);

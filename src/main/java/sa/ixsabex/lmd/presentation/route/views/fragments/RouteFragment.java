@@ -21,8 +21,6 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import dagger.android.support.AndroidSupportInjection;
-
 import sa.ixsabex.lmd.R;
 import sa.ixsabex.lmd.data.route.model.Order;
 import sa.ixsabex.lmd.databinding.FragmentPoolMapBinding;
@@ -56,7 +54,7 @@ public class RouteFragment extends BaseFragment implements OrdersRouteAdapter.On
 
     @Override
     public void onAttach(@NonNull Context context) {
-        AndroidSupportInjection.inject(this);
+        performDependencyInjection();
         super.onAttach(context);
     }
 
