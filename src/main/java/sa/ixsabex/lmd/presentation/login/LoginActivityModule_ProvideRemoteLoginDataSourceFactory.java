@@ -6,7 +6,8 @@ import dagger.internal.Preconditions;
 import sa.ixsabex.lmd.data.login.remote.LoginRemoteDataSourceImpl;
 
 /**
- * Supplies the LoginRemoteDataSourceImpl made by LoginActivityModule.provideRemoteLoginDataSource, a new one on each get().
+ * Supplies the LoginRemoteDataSourceImpl made by LoginActivityModule.provideRemoteLoginDataSource,
+ * a new one on each get().
  */
 public final class LoginActivityModule_ProvideRemoteLoginDataSourceFactory implements Factory<LoginRemoteDataSourceImpl> {
   private final LoginActivityModule module;

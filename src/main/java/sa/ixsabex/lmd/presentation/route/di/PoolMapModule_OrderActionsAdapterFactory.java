@@ -6,7 +6,8 @@ import dagger.internal.Preconditions;
 import sa.ixsabex.lmd.presentation.route.views.adapters.OrderActionsAdapter;
 
 /**
- * Supplies the OrderActionsAdapter made by PoolMapModule.orderActionsAdapter, a new one on each get().
+ * Supplies the OrderActionsAdapter made by PoolMapModule.orderActionsAdapter, a new one on each
+ * get().
  */
 public final class PoolMapModule_OrderActionsAdapterFactory implements Factory<OrderActionsAdapter> {
   private final PoolMapModule module;

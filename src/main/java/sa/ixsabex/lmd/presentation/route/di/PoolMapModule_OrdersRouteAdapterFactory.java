@@ -6,7 +6,8 @@ import dagger.internal.Preconditions;
 import sa.ixsabex.lmd.presentation.route.views.adapters.OrdersRouteAdapter;
 
 /**
- * Supplies the OrdersRouteAdapter made by PoolMapModule.ordersRouteAdapter, a new one on each get().
+ * Supplies the OrdersRouteAdapter made by PoolMapModule.ordersRouteAdapter, a new one on each
+ * get().
  */
 public final class PoolMapModule_OrdersRouteAdapterFactory implements Factory<OrdersRouteAdapter> {
   private final PoolMapModule module;

@@ -6,7 +6,8 @@ import dagger.internal.Preconditions;
 import sa.ixsabex.lmd.data.route.remote.RouteCloudDataSource;
 
 /**
- * Supplies the RouteCloudDataSource made by PoolMapModule.poolCloudDataSource, a new one on each get().
+ * Supplies the RouteCloudDataSource made by PoolMapModule.poolCloudDataSource, a new one on each
+ * get().
  */
 public final class PoolMapModule_PoolCloudDataSourceFactory implements Factory<RouteCloudDataSource> {
   private final PoolMapModule module;

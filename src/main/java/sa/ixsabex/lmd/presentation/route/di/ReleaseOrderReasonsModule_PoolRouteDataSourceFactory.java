@@ -6,7 +6,8 @@ import dagger.internal.Preconditions;
 import sa.ixsabex.lmd.data.route.remote.RouteRemoteDataSource;
 
 /**
- * Supplies the RouteRemoteDataSource made by ReleaseOrderReasonsModule.poolRouteDataSource, a new one on each get().
+ * Supplies the RouteRemoteDataSource made by ReleaseOrderReasonsModule.poolRouteDataSource, a new
+ * one on each get().
  */
 public final class ReleaseOrderReasonsModule_PoolRouteDataSourceFactory implements Factory<RouteRemoteDataSource> {
   private final ReleaseOrderReasonsModule module;
