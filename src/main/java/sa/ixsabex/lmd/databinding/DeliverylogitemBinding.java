@@ -83,7 +83,8 @@ public final class DeliverylogitemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DeliverylogitemBinding((LinearLayout) rootView, DeliveryTime, OrderDetailDown, OrderDetailTop, slaIcon);
+      return new DeliverylogitemBinding((LinearLayout) rootView, DeliveryTime, OrderDetailDown,
+          OrderDetailTop, slaIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

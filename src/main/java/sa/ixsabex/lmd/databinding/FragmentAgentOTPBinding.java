@@ -96,7 +96,8 @@ public final class FragmentAgentOTPBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAgentOTPBinding((LinearLayout) rootView, NextTokenBut, ivDone, progressBarWaittingLoading, tvMsg, txtPinEntry);
+      return new FragmentAgentOTPBinding((LinearLayout) rootView, NextTokenBut, ivDone,
+          progressBarWaittingLoading, tvMsg, txtPinEntry);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

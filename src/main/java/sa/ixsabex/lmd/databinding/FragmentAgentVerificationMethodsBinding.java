@@ -73,7 +73,8 @@ public final class FragmentAgentVerificationMethodsBinding implements ViewBindin
       }
       AppBarMainBinding bindtoolbar = AppBarMainBinding.bind(toolbar);
 
-      return new FragmentAgentVerificationMethodsBinding((LinearLayout) rootView, cardFBAction, cardOTPAction, bindtoolbar);
+      return new FragmentAgentVerificationMethodsBinding((LinearLayout) rootView, cardFBAction,
+          cardOTPAction, bindtoolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -104,7 +104,8 @@ public final class FragmentPoolOrdersListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPoolOrdersListItemBinding((LinearLayout) rootView, addToRouteBtn, customerNameTxtview, distance, orderAging, orderItems, orderNumber);
+      return new FragmentPoolOrdersListItemBinding((LinearLayout) rootView, addToRouteBtn,
+          customerNameTxtview, distance, orderAging, orderItems, orderNumber);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
