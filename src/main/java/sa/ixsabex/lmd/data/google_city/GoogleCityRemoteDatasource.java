@@ -9,11 +9,12 @@ import retrofit2.Response;
 
 import sa.ixsabex.lmd.data.google_city.model.GoogleGeoCodeResponse;
 import sa.ixsabex.lmd.data.utils.APIClient;
+import sa.ixsabex.lmd.data.utils.URLS;
 import sa.ixsabex.lmd.presentation.base.status.StatusResponse;
 
 /**
- * Geocodes a "lat,lng" string through the public Google Geocoding endpoint instead of the app's
- * own backend.
+ * Geocodes a "lat,lng" string through the geocoding endpoint set by the geocode_base_url string
+ * resource instead of the app's own backend.
  */
 public class GoogleCityRemoteDatasource implements GoogleCityAPIDatasource {
 
@@ -25,7 +26,7 @@ public class GoogleCityRemoteDatasource implements GoogleCityAPIDatasource {
         mutableLiveData.postValue(StatusResponse.loading());
 
         // The base URL must end with "/" for Retrofit to resolve relative paths against it.
-        APIClient.getLMDEndPoints("https://maps.googleapis.com/maps/api/geocode/").getGoogleCity(latLng, apiKey)
+        APIClient.getLMDEndPoints(URLS.externalBaseUrl).getGoogleCity(latLng, apiKey)
                 .enqueue(new Callback<GoogleGeoCodeResponse>() {
                     @Override
                     public void onResponse(Call<GoogleGeoCodeResponse> call, Response<GoogleGeoCodeResponse> response) {
