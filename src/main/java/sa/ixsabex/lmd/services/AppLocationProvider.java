@@ -35,7 +35,6 @@ public class AppLocationProvider implements LocationListener {
     private final LocationManager locationManager;
     private final MutableLiveData<StatusResponse<Location>> mutableLiveData = new MutableLiveData<>();
     private Location currentLocation;
-    private boolean subscribed;
 
     private AppLocationProvider(Context context) {
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -53,22 +52,25 @@ public class AppLocationProvider implements LocationListener {
         return currentLocation;
     }
 
+    /**
+     * Observers get every fix from now on; updates start here too if the permission came late.
+     */
     public MutableLiveData<StatusResponse<Location>> getMutableLiveData() {
+        subscribeToLocationUpdates();
         return mutableLiveData;
     }
 
     /**
      * Starts GPS and network updates once a location permission is granted; without one it does
-     * nothing, so it is called again after the permission is given.
+     * nothing. Calling it again only renews the same registration.
      */
     @SuppressLint("MissingPermission")
     public void subscribeToLocationUpdates() {
         Context context = LmdApp.getContext();
-        if (subscribed || (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        subscribed = true;
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
             if (locationManager.getAllProviders().contains(provider)) {
                 Location last = locationManager.getLastKnownLocation(provider);
