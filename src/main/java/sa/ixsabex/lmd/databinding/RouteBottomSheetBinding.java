@@ -6,7 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RouteBottomSheetBinding extends ViewDataBinding {
-  protected RouteBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView routeOrdersRecycler;
+  protected RouteBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView routeOrdersRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.routeOrdersRecycler = routeOrdersRecycler;
   }
 }
