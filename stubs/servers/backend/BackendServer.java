@@ -309,9 +309,10 @@ public final class BackendServer {
                 < rules.get("agentVerificationHours").getAsLong() * 3600_000L;
     }
 
-    private Map<String, String> agentActivation(JsonObject u) {
-        return agentVerified(u) ? Map.of("status", "success", "retryFlag", "true")
-                : Map.of("status", "ERROR", "retryFlag", "true", "errorMessage", "The agent's last verification has expired");
+    private Map<String, Object> agentActivation(JsonObject u) {
+        return agentVerified(u) ? Map.of("status", "success", "retryFlag", "true", "forcelastVerificationTime", true)
+                : Map.of("status", "ERROR", "retryFlag", "true", "forcelastVerificationTime", false,
+                        "errorMessage", "The agent's last verification has expired");
     }
 
     /** OTP must equal the agent's OTP; a fingerprint needs an image of one of the agent's enrolled fingers. */

@@ -8,6 +8,7 @@ public class FingerPrintResponseModel {
     private String retryFlag;
     private String errorMessage;
     private String EAITransactionId;
+    private boolean forcelastVerificationTime;
 
     public String getStatus() {
         return status;
@@ -23,5 +24,12 @@ public class FingerPrintResponseModel {
 
     public String getEAITransactionId() {
         return EAITransactionId;
+    }
+
+    /**
+     * True while the agent's last verification is recent enough.
+     */
+    public boolean isForcelastVerificationTime() {
+        return forcelastVerificationTime;
     }
 }
