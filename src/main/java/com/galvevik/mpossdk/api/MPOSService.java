@@ -110,7 +110,7 @@ public class MPOSService implements BTConnectionListener,SocketConnectionListene
 
 		// get the settings
 		ConnectionSettings.loadConnectionSettings(context);
-		int connectionType = ConnectionSettings.getConnectionType();
+		ConnectionType connectionType = ConnectionSettings.getConnectionType();
 		if (connectionType == ConnectionType.CONNECTION_TYPE_WIFI) {
 			String ipAddress = ConnectionSettings.getIpAddress();
 			int port = ConnectionSettings.getPortNumber();
@@ -232,7 +232,7 @@ public class MPOSService implements BTConnectionListener,SocketConnectionListene
 
 		// get the settings
 		ConnectionSettings.loadConnectionSettings(context);
-		int connectionType = ConnectionSettings.getConnectionType();
+		ConnectionType connectionType = ConnectionSettings.getConnectionType();
 		if (connectionType == ConnectionType.CONNECTION_TYPE_WIFI) {
 			return true;
 		}
@@ -739,7 +739,7 @@ public class MPOSService implements BTConnectionListener,SocketConnectionListene
         if (mockConnection)
             return true;
 
-        int connectionType = ConnectionSettings.getConnectionType();
+        ConnectionType connectionType = ConnectionSettings.getConnectionType();
         if (connectionType == ConnectionType.CONNECTION_TYPE_WIFI) {
             return true;
         }

@@ -1,5 +1,6 @@
 package com.galvevik.mpossdk.commands;
 
+import com.galvevik.mpossdk.api.TransactionRequest;
 import com.galvevik.mpossdk.util.HEXUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -10,8 +11,8 @@ import java.io.ByteArrayOutputStream;
 public class CancellationRequest extends CommandRequest {
     private final static byte COMMAND = 'D';
 
-    public CancellationRequest(){
-        super(COMMAND, null);
+    public CancellationRequest(TransactionRequest request){
+        super(COMMAND, request);
     }
 
     @Override
@@ -19,8 +20,6 @@ public class CancellationRequest extends CommandRequest {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
 
         try {
-            // Reads the print flag from the inherited request, which this constructor sets to
-            // null.
             String printFlag = request.getPrintFlag();
 
             if (printFlag != null && printFlag.length() > 0) {

@@ -170,9 +170,8 @@ public class ConnectionManager implements BTConnectionListener, SocketConnection
 
     @Override
     public void onConnectionSuccess() {
-        // A successful connection is also passed to onFailed, using the connected status code.
-        mCallback.onFailed(Status.STATUS_BLUETOOTH_CONNECTED.getCode(),
-                Status.STATUS_BLUETOOTH_CONNECTED.getDescription());
+        mCallback.onComplete(Status.STATUS_BLUETOOTH_CONNECTED.getCode(),
+                Status.STATUS_BLUETOOTH_CONNECTED.getDescription(), null);
     }
 
 }

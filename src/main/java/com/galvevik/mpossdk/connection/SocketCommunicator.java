@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.net.UnknownHostException;
+import java.util.Arrays;
 
 /**
  * Writes one hex request on an already open socket, then streams every read chunk to the data
@@ -60,12 +61,8 @@ public class SocketCommunicator extends AsyncTask<String, Void, String> {
                 // cancelled.
                 if (count != -1) {
                     buffer.write(B, 0, count);
-                    // The buffer holds all bytes read so far, so each pass appends the whole
-                    // history again. With chunks "ab" and "cd", mResponse becomes "ababcd".
-                    mResponse += buffer.toString("UTF-8");
-                    // The whole 1024-byte array is passed, including stale bytes past count from
-                    // earlier reads.
-                    mDataListener.onSerialReadRaw(B);
+                    mResponse = buffer.toString("UTF-8");
+                    mDataListener.onSerialReadRaw(Arrays.copyOf(B, count));
                     Log.d("Response:", mResponse);
                 }
 

@@ -310,7 +310,7 @@ public class XmlPullParserHandler {
                 			if(attr.equals("English")){
                 				reconciliationResult.setTransactionType(xpp.getAttributeValue(i));
                 			}
-                			else if(attr.equals("CardSchemeArb")){
+                			else if(attr.equals("Arabic")){
                 				reconciliationResult.setTransactionTypeArb(xpp.getAttributeValue(i));
                 			}
                 		}
@@ -367,9 +367,13 @@ public class XmlPullParserHandler {
                 		else if(tagName.equals("Version")){
                 			reconciliationResult.setVersion(text);
                 		}
+                		else if(tagName.equals("QrCodeData")){
+                			campaign.setRrCodeData(text);
+                		}
+                		else if(tagName.equals("CampaignText")){
+                			campaign.setCampaignText(text);
+                		}
                 		else if(tagName.equals("Campaign")){
-                			// The Campaign object is never filled in this method, so an empty
-                			// Campaign is attached whenever the tag appears.
                 			reconciliationResult.setCampaign(campaign);
                 		}
                 		else if(tagName.equals("Totals")){
@@ -449,11 +453,9 @@ public class XmlPullParserHandler {
                     } else if (tagName.equalsIgnoreCase("errorMessage")) {
                         responseParsed.setErrorMessage(tagText);
                     } else if (tagName.equalsIgnoreCase("switchTxnId")) {
-                        // switchTxnId is stored through setSppsTxnId and sppsTxnId through
-                        // setSwitchTxnId, so the two values end up in the opposite fields.
-                        responseParsed.setSppsTxnId(tagText);
-                    } else if (tagName.equalsIgnoreCase("sppsTxnId")) {
                         responseParsed.setSwitchTxnId(tagText);
+                    } else if (tagName.equalsIgnoreCase("sppsTxnId")) {
+                        responseParsed.setSppsTxnId(tagText);
                     } else if (tagName.equalsIgnoreCase("txnAmount")) {
                         responseParsed.setTxnAmount(tagText);
                     } else if (tagName.equalsIgnoreCase("authResponseCode")) {
@@ -638,9 +640,7 @@ public class XmlPullParserHandler {
                 				configuration.setInstantRecon(xpp.getAttributeValue(i));
                 			}
                 			else if(attr.equals("InstantAdvice")){
-                				// InstantAdvice is written through setInstantRecon. Whichever of
-                				// InstantRecon and InstantAdvice comes later in the tag wins.
-                				configuration.setInstantRecon(xpp.getAttributeValue(i));
+                				configuration.setInstantAdvice(xpp.getAttributeValue(i));
                 			}
                 			else if(attr.equals("GUI")){
                 				configuration.setGUI(xpp.getAttributeValue(i));
@@ -945,10 +945,7 @@ public class XmlPullParserHandler {
                 				commSettings.setTCPPort(xpp.getAttributeValue(i));
 		            		}
 							else if(attr.equals("RETRIES")){
-								// RETRIES is written through setRetries2, the same setter as
-								// RETRIES2. Whichever attribute comes later in the tag sets the
-								// value.
-								commSettings.setRetries2(xpp.getAttributeValue(i));
+								commSettings.setRetries(xpp.getAttributeValue(i));
 		            		}
 							else if(attr.equals("TIMEOUT")){
 								commSettings.setTimeout(xpp.getAttributeValue(i));

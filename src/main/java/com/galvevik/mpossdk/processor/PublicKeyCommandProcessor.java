@@ -29,7 +29,7 @@ public class PublicKeyCommandProcessor extends CommandProcessor {
                 connectionManager);
         // The end search builds the closing tag as "</" + xmlTag + ">". Any change here changes
         // which text ends the reply, and the mock key list above must still match it.
-        this.xmlTag = "<TransactionRequest>";
+        this.xmlTag = "PublicKeys";
     }
 
     @Override

@@ -121,7 +121,7 @@ public class TransactionCommandProcessor extends CommandProcessor {
     }
 
     /**
-     * Maps the transaction type to its device command. VOID needs no request data. A type not
+     * Maps the transaction type to its device command. A type not
      * listed leaves the command null.
      */
     private static CommandRequest getTransactionCommandRequest(TransactionRequest transactionRequest) {
@@ -139,7 +139,7 @@ public class TransactionCommandProcessor extends CommandProcessor {
         } else if (transactionRequest.getTransactionType() == TransactionType.ADVICE) {
             commandRequest = new AdviceRequest(transactionRequest);
         } else if (transactionRequest.getTransactionType() == TransactionType.VOID) {
-            commandRequest = new CancellationRequest();
+            commandRequest = new CancellationRequest(transactionRequest);
         }
 
         return commandRequest;

@@ -20,15 +20,23 @@ import java.util.HashMap;
 public class ReceiptServerInterface extends Base {
     String SOAP_ACTION = "http://tempuri.org/SaveTransaction";
     String message = null;
+    private static String serverUrl = "http://203.0.113.10:2233/TrpWebservice.asmx/SaveTransaction";
+
+    /**
+     * Points the digital receipts at another SaveTransaction address.
+     */
+    public static void setServerUrl(String url) {
+        serverUrl = url;
+    }
 
     public ReceiptServerInterface() {
         super();
-        url = "http://203.0.113.10:2233/TrpWebservice.asmx/SaveTransaction";
+        url = serverUrl;
     }
 
     public ReceiptServerInterface(String message) {
         super();
-        this.url = "http://203.0.113.10:2233/TrpWebservice.asmx/SaveTransaction";
+        this.url = serverUrl;
         this.message = message;
     }
 

@@ -1,0 +1,8 @@
+package com.galvevik.mpossdk.webservices;
+
+/**
+ * HTTP request methods; the name is sent as the request method.
+ */
+public enum HTTPMethod {
+	GET, POST, DELETE
+}
