@@ -16,7 +16,7 @@ import com.galvevik.mpossdk.wifi.SocketConnectionListener;
 
 /**
  * Process-wide singleton that routes requests to Wi-Fi or Bluetooth according to the stored
- * connection settings, and turns link events into failures on the current callback.
+ * connection settings, and turns link events into calls on the current callback.
  */
 public class ConnectionManager implements BTConnectionListener, SocketConnectionListener {
 
