@@ -16,7 +16,7 @@ import com.galvevik.mpossdk.wifi.SocketConnectionListener;
 
 /**
  * Process-wide singleton that routes requests to Wi-Fi or Bluetooth according to the stored
- * connection settings, and turns link events into failures on the current callback.
+ * connection settings, and turns link events into calls on the current callback.
  */
 public class ConnectionManager implements BTConnectionListener, SocketConnectionListener {
 
@@ -170,9 +170,8 @@ public class ConnectionManager implements BTConnectionListener, SocketConnection
 
     @Override
     public void onConnectionSuccess() {
-        // A successful connection is also passed to onFailed, using the connected status code.
-        mCallback.onFailed(Status.STATUS_BLUETOOTH_CONNECTED.getCode(),
-                Status.STATUS_BLUETOOTH_CONNECTED.getDescription());
+        mCallback.onComplete(Status.STATUS_BLUETOOTH_CONNECTED.getCode(),
+                Status.STATUS_BLUETOOTH_CONNECTED.getDescription(), null);
     }
 
 }
