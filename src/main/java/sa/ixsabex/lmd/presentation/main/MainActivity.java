@@ -45,6 +45,7 @@ import sa.ixsabex.lmd.presentation.utils.AppPreferenceManager;
 public class MainActivity extends BaseActivity {
 
     private static final int PICK_PROFILE_PICTURE = 120;
+    private static final String POOL_TITLE = "poolTitle";
     private ActivityMainBinding binding;
     private MainViewModel mainViewModel;
     private CharSequence poolTitle;
@@ -61,10 +62,18 @@ public class MainActivity extends BaseActivity {
             getSupportFragmentManager().beginTransaction().replace(R.id.pool_frame, new PoolOrdersFragment()).commit();
             registerFirebaseToken();
             checkAgentValidation();
+        } else {
+            poolTitle = savedInstanceState.getCharSequence(POOL_TITLE);
         }
         binding.contentFrame.setVisibility(getSupportFragmentManager().getBackStackEntryCount() == 0 ? View.GONE : View.VISIBLE);
         binding.profileImage.setOnClickListener(v -> pickProfilePicture());
         downloadProfilePicture();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putCharSequence(POOL_TITLE, poolTitle);
     }
 
     @Override
