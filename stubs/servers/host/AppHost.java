@@ -1,4 +1,5 @@
-// The start: the app's host. Starts the backend stand-in on loopback, then runs the app in
+// The start: the app's host. Starts the backend, terminal and receipt-server stand-ins on
+// loopback and points the SDK's connection settings at the terminal, then runs the app in
 // Robolectric: the manifest's application, then its launcher activity and each activity that one
 // starts; prints the activity shown and saves a PNG of its screen under target/. No test.
 package host;
@@ -20,9 +21,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.galvevik.mpossdk.api.ConnectionType;
+import com.galvevik.mpossdk.connection.ConnectionSettings;
+import com.galvevik.mpossdk.receiptserver.ReceiptServerInterface;
+
 import java.io.FileOutputStream;
 
 import backend.BackendServer;
+import stubs.terminal.ReceiptServerStandIn;
+import stubs.terminal.TerminalStandIn;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +37,9 @@ public class AppHost {
 
     public static void main(String[] args) throws Exception {
         BackendServer.start(8089);
+        // The app runs in Robolectric's own class loader, so the addresses reach it as properties.
+        System.setProperty("host.terminal.port", String.valueOf(new TerminalStandIn(0).getPort()));
+        System.setProperty("host.receipt.url", new ReceiptServerStandIn(0).getUrl());
         Result result = JUnitCore.runClasses(Run.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         BackendServer.stop();
@@ -42,6 +52,8 @@ public class AppHost {
         @Test
         public void start() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
+            ConnectionSettings.storeConnectionSettings(app, ConnectionType.CONNECTION_TYPE_WIFI, "127.0.0.1", System.getProperty("host.terminal.port"));
+            ReceiptServerInterface.setServerUrl(System.getProperty("host.receipt.url"));
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity shown = null;
             for (long quietSince = System.currentTimeMillis(); System.currentTimeMillis() - quietSince < 3000; ) {

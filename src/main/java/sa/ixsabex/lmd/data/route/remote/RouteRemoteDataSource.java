@@ -67,7 +67,7 @@ public class RouteRemoteDataSource {
         });
 
         // Each snapshot emitted by FirebaseQueryLiveData is mapped into the shared mList.
-        return Transformations.map(new FirebaseQueryLiveData(ref), new Deserializer());
+        return Transformations.map(new FirebaseQueryLiveData(ref), new Deserializer()::apply);
 
     }
 
