@@ -53,8 +53,8 @@ public class NotificationFirebaseService extends FirebaseMessagingService {
     private void sendNotification(String title, String chatNotificationModel) {
 
         PendingIntent pendingIntent;
-        // When a process with this package name is listed, the tap opens MainActivity; otherwise
-        // it starts at SplashActivity.
+        // When the app is in the foreground, the tap opens MainActivity; otherwise it starts at
+        // SplashActivity.
         if (isBackgroundRunning()) {
             Intent intent = new Intent(this, MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -78,8 +78,7 @@ public class NotificationFirebaseService extends FirebaseMessagingService {
     }
 
     /**
-     * Returns true whenever a running process matches the package name, which includes this
-     * service's own process while it handles the message.
+     * Returns true when the app's process is in the foreground.
      */
     private boolean isBackgroundRunning() {
         ActivityManager am
@@ -89,7 +88,8 @@ public class NotificationFirebaseService extends FirebaseMessagingService {
         if (runningAppProcesses != null) {
             for (ActivityManager.RunningAppProcessInfo processInfo : runningAppProcesses) {
 
-                if (processInfo.processName.equalsIgnoreCase(getApplicationContext().getPackageName())) {
+                if (processInfo.processName.equalsIgnoreCase(getApplicationContext().getPackageName())
+                        && processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
 
                     return true;
                 }
