@@ -53,6 +53,7 @@ public class NotificationFragment extends BaseFragment implements BaseView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentNotificationBinding.inflate(getLayoutInflater());
+        notification_toolbar = binding.toolbar.notificationToolbar;
         // The activity's own action bar is hidden only when one exists; the cast assumes this
         // fragment is always hosted by MainActivity.
         if (((MainActivity) getActivity()).getSupportActionBar() != null) {
