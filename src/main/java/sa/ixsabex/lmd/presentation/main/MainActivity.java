@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity {
                 .addToBackStack(null).commit();
     }
 
-    // Logs and notifications swap in their own toolbar or none; the main toolbar comes back in its place.
+    // Logs and notifications swap in their own toolbar; the main toolbar comes back in its place.
     private void onBackStackChanged() {
         boolean onPool = getSupportFragmentManager().getBackStackEntryCount() == 0;
         binding.contentFrame.setVisibility(onPool ? View.GONE : View.VISIBLE);
