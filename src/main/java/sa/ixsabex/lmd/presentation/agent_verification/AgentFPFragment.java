@@ -61,10 +61,7 @@ public class AgentFPFragment extends BaseFragment {
                     if (responseStatus.data.getStatus().equalsIgnoreCase("success")) {
                         ibScanViewModel.onAgentFingerPrintSuccess.postValue(responseStatus.data.getStatus());
                     }else if(responseStatus.data.getStatus().equalsIgnoreCase("ERROR")){
-                        // This message is posted for every ERROR response, before the retry flag
-                        // is checked.
-                        ibScanViewModel.FingerPrintRetryTrue.postValue(responseStatus.data.getErrorMessage());
-                        // A retry flag of "true" posts the same message again; "false" goes to the
+                        // A retry flag of "true" posts the retry message; "false" goes to the
                         // refused-retry event.
                         if(responseStatus.data.getRetryFlag().equalsIgnoreCase("true")){
                             ibScanViewModel.FingerPrintRetryTrue.postValue(responseStatus.data.getErrorMessage());

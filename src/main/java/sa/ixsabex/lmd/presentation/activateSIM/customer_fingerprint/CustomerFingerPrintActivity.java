@@ -43,6 +43,7 @@ public class CustomerFingerPrintActivity extends BaseActivity implements Custome
 
 
         fingerPrintRequestModel = new FingerPrintRequestModel();
+        fingerPrintRequestModel.setEAITransactionId("");
 //========init functions==================//
         handleViewInteract();
         // The order data must be loaded before any scan result arrives, because building the
@@ -105,9 +106,7 @@ public class CustomerFingerPrintActivity extends BaseActivity implements Custome
                     } else if (response.data.getStatus().equalsIgnoreCase("ERROR")) {
                         if (response.data.getRetryFlag().equalsIgnoreCase("true")) {
                             ibScanViewModel.FingerPrintRetryTrue.postValue(response.data.getErrorMessage());
-                            // The transaction id is saved on the field request, but each new
-                            // request is built in a local object, which sets it to an empty
-                            // string.
+                            // The transaction id is saved on the field request, so the retry sends it.
                             fingerPrintRequestModel.setEAITransactionId(response.data.getEAITransactionId());
 
 
@@ -150,7 +149,6 @@ public class CustomerFingerPrintActivity extends BaseActivity implements Custome
 
     @Override
     public void buildFingerPrintRequest(String fingerPrintImage, int fingerIndex, String deviceSerial) {
-        FingerPrintRequestModel fingerPrintRequestModel = new FingerPrintRequestModel();
         fingerPrintRequestModel.setFingerprintImage(fingerPrintImage);
         fingerPrintRequestModel.setICCID(orderItem.getIccid());
         fingerPrintRequestModel.setCustomerIdNumber(mOrder.getCustomerInfo().getCustomerId());
@@ -166,7 +164,6 @@ public class CustomerFingerPrintActivity extends BaseActivity implements Custome
         // Current location is read without a null check, so a scan with no known location throws.
         fingerPrintRequestModel.setLocationLatitude(String.valueOf(AppLocationProvider.getInstance().getCurrentLocation().getLatitude()));
         fingerPrintRequestModel.setLocationLongitude(String.valueOf(AppLocationProvider.getInstance().getCurrentLocation().getLongitude()));
-        fingerPrintRequestModel.setEAITransactionId("");
         fingerPrintRequestModel.setClientUserId(AppPreferenceManager.getInstance().getUserProfile().getUsername());
         fingerPrintRequestModel.setBranchName(AppPreferenceManager.getInstance().loadDelarShop().getName());
         fingerPrintRequestModel.setMsisdn(orderItem.getMsisdn());
@@ -177,7 +174,6 @@ public class CustomerFingerPrintActivity extends BaseActivity implements Custome
         fingerPrintRequestModel.setAdditionalNumber(mOrder.getCustomerInfo().getAdditionalNumber());
         fingerPrintRequestModel.setUnitNumber(mOrder.getCustomerInfo().getUnitNumber());
         fingerPrintRequestModel.setZipCode(mOrder.getCustomerInfo().getZipCode());
-        fingerPrintRequestModel.setEAITransactionId("");
         fingerPrintRequestModel.setOrderItemId(String.valueOf(orderItem.getItemId()));
         fingerPrintRequestModel.setLocationId(String.valueOf(AppPreferenceManager.getInstance().loadDelarShop().getId()));
         fingerPrintRequestModel.setOtp(iamOTP);

@@ -18,6 +18,7 @@ import java.text.DecimalFormat;
 import sa.ixsabex.lmd.R;
 import sa.ixsabex.lmd.data.deliver_order.model.DeliverOrderRequestModel;
 import sa.ixsabex.lmd.data.route.model.Order;
+import sa.ixsabex.lmd.data.route.remote.RouteRemoteDataSource;
 import sa.ixsabex.lmd.data.utils.GenerericResponseModel;
 import sa.ixsabex.lmd.databinding.ActivityDeliverOrderBinding;
 import sa.ixsabex.lmd.presentation.base.BaseActivity;
@@ -57,8 +58,9 @@ public class DeliverOrderActivity extends BaseActivity {
 
             case SUCCESS:
                 hideLoading();
-                // Stops order tracking once the delivery is accepted, then closes the screen.
+                // Stops order tracking once the delivery is accepted, moves the order to delivered, then closes the screen.
                 AppLocationProvider.trackOrder = false;
+                new RouteRemoteDataSource().deliveredOrder(order);
                 if (AppUtils.HandlErrorMsg(result.data) != null) {
                     Toast.makeText(this, AppUtils.HandlErrorMsg(result.data), Toast.LENGTH_SHORT).show();
                 }

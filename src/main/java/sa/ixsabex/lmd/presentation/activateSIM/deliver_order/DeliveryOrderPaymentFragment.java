@@ -92,8 +92,8 @@ public class DeliveryOrderPaymentFragment extends DialogFragment {
             TerminalStatus status = TerminalStatus.getStatus(terminalStatusCode);
 
             // A payment counts as successful only when the terminal status code is 0 and an
-            // approval code is present. Any other status shows its description and offers retry.
-            if (status.getCode() == 0 && resp.get("ApprovalCode") != null) {
+            // approval code is present. Any other status, listed or not, is declined and offers retry.
+            if (status != null && status.getCode() == 0 && resp.get("ApprovalCode") != null) {
                 viewModel.paymentTransaction.setValue(true);
                 if (resp.get("Amount") != null) {
                     viewModel.amount.setValue(resp.get("Amount"));
@@ -113,7 +113,7 @@ public class DeliveryOrderPaymentFragment extends DialogFragment {
 
                 dismiss();
             } else {
-                binding.paymentMessageTxt.setText(status.getDescription());
+                binding.paymentMessageTxt.setText(status != null ? status.getDescription() : getString(R.string.declined));
                 viewModel.paymentTransaction.setValue(false);
                 binding.paymentMessageIcon.setImageDrawable(getResources().getDrawable(R.drawable.error));
                 binding.progressBar2.setVisibility(View.GONE);
@@ -160,8 +160,8 @@ public class DeliveryOrderPaymentFragment extends DialogFragment {
 
             @Override
             public void onComplete(int statusCode, String statusDescription, Object data) {
-
-                showTransactionResult((String) data);
+                // The terminal answers on a background thread; the result is shown on the main one.
+                requireActivity().runOnUiThread(() -> showTransactionResult((String) data));
             }
 
             @Override
@@ -180,16 +180,16 @@ public class DeliveryOrderPaymentFragment extends DialogFragment {
 
     public void checkLastTransactionResult() {
 
-        // If this lookup fails nothing happens: no transaction is requested and no error is shown.
+        // If this lookup fails (a terminal with no last transaction), a new transaction is requested.
         MPOSService.getInstance(getActivity()).getLastTransactionResult(new MPOSServiceCallback() {
             @Override
             public void onComplete(int statusCode, String statusDescription, Object data) {
-                parseTransactionResponse((String) data);
+                requireActivity().runOnUiThread(() -> parseTransactionResponse((String) data));
             }
 
             @Override
             public void onFailed(int errorCode, String errorDescription) {
-
+                requireActivity().runOnUiThread(() -> requestTransaction());
             }
         });
     }
