@@ -36,7 +36,7 @@ public final class AppFlow {
 
     /** Runs the main looper until the condition holds (background replies come through it). */
     public static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -86,7 +86,10 @@ public class MPOSServiceTest {
         service.connectToDevice(callback);
         assertEquals(Status.STATUS_BLUETOOTH_CONNECTED.getCode(), answer()[0]);
         service.checkExistence(callback);
-        assertEquals(Status.STATUS_DEVICE_READY.getDescription(), answer()[1]);
+        Object[] ready = answer();
+        // A service left connected to another terminal by an earlier test reconnects first.
+        if (ready[0].equals(Status.STATUS_BLUETOOTH_CONNECTED.getCode())) ready = answer();
+        assertEquals(Status.STATUS_DEVICE_READY.getDescription(), ready[1]);
     }
 
     @Test
