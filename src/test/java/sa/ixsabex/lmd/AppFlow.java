@@ -13,11 +13,24 @@ import android.widget.ListView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import org.robolectric.shadows.ShadowActivity;
 
 import backend.BackendServer;
 import host.AppHost;
+import me.dm7.barcodescanner.zbar.BarcodeFormat;
+import me.dm7.barcodescanner.zbar.Result;
+import me.dm7.barcodescanner.zbar.ZBarScannerView;
+import sa.ixsabex.lmd.data.route.model.Order;
+import sa.ixsabex.lmd.presentation.activateSIM.scan_item_barcode.ScanBarcodeActivity;
 import sa.ixsabex.lmd.presentation.dealers.ActivityDealers;
 import sa.ixsabex.lmd.presentation.login.LoginActivity;
 import sa.ixsabex.lmd.presentation.main.MainActivity;
@@ -79,5 +92,33 @@ public final class AppFlow {
         settle(() -> shops.getAdapter() != null && shops.getAdapter().getCount() > 0);
         shops.performItemClick(shops.getAdapter().getView(0, null, shops), 0, 0);
         return next(MainActivity.class);
+    }
+
+    /** An order as the seed's Firebase data holds it at path (the route hands such an Order on). */
+    public static Order seededOrder(String path) throws Exception {
+        JsonElement node = JsonParser.parseString(Files.readString(Paths.get("stubs/data/firebase-seed.json")));
+        for (String key : path.split("/")) node = node.getAsJsonObject().get(key);
+        return new Gson().fromJson(node, Order.class);
+    }
+
+    /** Runs the activity the caller started for a result (of this type) and hands its result back. */
+    public static <T extends Activity> T forResult(Activity caller, Class<T> type, Consumer<T> use) {
+        ShadowActivity.IntentForResult started;
+        do started = shadowOf(caller).getNextStartedActivityForResult();
+        while (!type.getName().equals(started.intent.getComponent().getClassName()));
+        T activity = Robolectric.buildActivity(type, started.intent).setup().get();
+        use.accept(activity);
+        shadowOf(caller).receiveResult(started.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        return activity;
+    }
+
+    /** The barcode scanner the caller opened reads code, handed to its result handler as the camera would. */
+    public static void scan(Activity caller, String code) {
+        forResult(caller, ScanBarcodeActivity.class, scanner -> {
+            Result result = new Result();
+            result.setContents(code);
+            result.setBarcodeFormat(BarcodeFormat.CODE128);
+            ((ZBarScannerView.ResultHandler) scanner).handleResult(result);
+        });
     }
 }

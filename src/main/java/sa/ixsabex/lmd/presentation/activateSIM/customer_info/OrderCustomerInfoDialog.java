@@ -330,14 +330,14 @@ public class OrderCustomerInfoDialog extends BaseDialogFragment implements ScanL
     private void initEvents() {
 
         binding.btnScanId.setOnClickListener(view -> {
-            // Without camera permission this only asks for it; the user must tap again after
-            // granting to start scanning.
-            if (ContextCompat.checkSelfPermission(Objects.requireNonNull(getActivity()),
+            // The dialog is the scan observer either way; without camera permission this asks for
+            // it and the activity opens the scanner once it is granted.
+            ((OrderDetailsActivity) Objects.requireNonNull(getActivity())).setObserver(this);
+            if (ContextCompat.checkSelfPermission(getActivity(),
                     Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(getActivity(),
                         new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_CODE);
             } else {
-                ((OrderDetailsActivity) getActivity()).setObserver(this);
                 Intent intent = new Intent(view.getContext(), ScanBarcodeActivity.class);
                 // Started from the activity with request code 4, so the result arrives in the
                 // activity, not in this fragment.

@@ -155,35 +155,22 @@ public class OrderDetailsActivity extends BaseActivity implements ScanListner, F
         binding.btnNext.setOnClickListener(v -> {
             List<OrderItem> orderItems = orderItemsAdapter.getOrderItems();
             order.setItems(orderItems);
-            // The decision is made per item. The first item that is not an unverified SIM (type
-            // "2" with fingerprint "false") starts delivery and finishes the activity. An
-            // unverified SIM shows the reminder dialog and the loop goes on.
-            for (int i = 0; i < orderItems.size(); i++) {
-                if (orderItems.get(i).getItemType().equals("2")) {
-                    // The fingerprint flag is compared as the string "false", so a null flag on a
-                    // type "2" item throws here.
-                    if (orderItems.get(i).getFingerPrintVerified().equals("false")) {
-                        // customer fingerprint has not been taken yet
-                        CustomDialog dialog = new CustomDialog(getApplication(), "",
-                                getResources().getString(R.string.please_take_customers_fingerprint), getResources().getString(R.string.cancel), false, false, false);
-                        dialog.setOkCallback(() -> {
-                            dialog.dismiss();
-                        });
-                        dialog.show();
-                    } else {
-                        Intent intent = new Intent(OrderDetailsActivity.this, DeliverOrderActivity.class);
-                        intent.putExtra("order", order);
-                        startActivity(intent);
-                        finish();
-
-                    }
-                } else {
-
-                    Intent intent = new Intent(OrderDetailsActivity.this, DeliverOrderActivity.class);
-                    intent.putExtra("order", order);
-                    startActivity(intent);
-                    finish();
-                }
+            // The decision is made over all items: any SIM (type "2") with fingerprint "false"
+            // shows the reminder dialog; otherwise delivery starts once and the activity finishes.
+            // A null flag on a type "2" item throws here.
+            if (!checkOrderItemVerified(orderItems).isEmpty()) {
+                // customer fingerprint has not been taken yet
+                CustomDialog dialog = new CustomDialog(getApplication(), "",
+                        getResources().getString(R.string.please_take_customers_fingerprint), getResources().getString(R.string.cancel), false, false, false);
+                dialog.setOkCallback(() -> {
+                    dialog.dismiss();
+                });
+                dialog.show();
+            } else {
+                Intent intent = new Intent(OrderDetailsActivity.this, DeliverOrderActivity.class);
+                intent.putExtra("order", order);
+                startActivity(intent);
+                finish();
             }
 
         });
@@ -389,35 +376,26 @@ public class OrderDetailsActivity extends BaseActivity implements ScanListner, F
     }
 
     /**
-     * validatePacking ends with the result of the last item the loops touch. In the second loop,
-     * type "2" needs an ICCID and type "1" needs a scanned serial number. Other types keep the
-     * earlier value.
+     * validatePacking holds only when every item is valid and, in the second loop, every type "2"
+     * has an ICCID and every type "1" a scanned serial number.
      */
     private void updateOrderItems() {
         List<OrderItem> orderItems = orderItemsAdapter.getOrderItems();
         order.setItems(orderItems);
+        validatePacking = true;
         for (int i = 0; i < orderItems.size(); i++) {
             if (!orderItems.get(i).isValid()) {
                 validatePacking = false;
-            } else {
-                validatePacking = true;
-
             }
         }
         for (int i = 0; i < orderItems.size(); i++) {
             if (orderItems.get(i).getItemType().equals("2")) {
-                if (orderItems.get(i).getIccid() != null && !orderItems.get(i).getIccid().isEmpty()) {
-                    validatePacking = true;
-                } else {
+                if (orderItems.get(i).getIccid() == null || orderItems.get(i).getIccid().isEmpty()) {
                     validatePacking = false;
-
                 }
             } else if (orderItems.get(i).getItemType().equals("1")) {
-                if (orderItems.get(i).getScannedSerialNumber() != null && !orderItems.get(i).getScannedSerialNumber().isEmpty()) {
-                    validatePacking = true;
-                } else {
+                if (orderItems.get(i).getScannedSerialNumber() == null || orderItems.get(i).getScannedSerialNumber().isEmpty()) {
                     validatePacking = false;
-
                 }
             }
         }
