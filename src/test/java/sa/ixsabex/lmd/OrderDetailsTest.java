@@ -40,7 +40,7 @@ import sa.ixsabex.lmd.presentation.activateSIM.order_details.ScanOrderActivity;
 import sa.ixsabex.lmd.presentation.agent_verification.AgentVerificationActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h740dp", instrumentedPackages = "me.dm7.barcodescanner", shadows = ShadowZBarScannerView.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class OrderDetailsTest {
 
     static final String ICCID = "8996601234567890123";
