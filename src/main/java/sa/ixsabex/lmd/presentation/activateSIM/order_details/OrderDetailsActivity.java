@@ -160,7 +160,7 @@ public class OrderDetailsActivity extends BaseActivity implements ScanListner, F
             // A null flag on a type "2" item throws here.
             if (!checkOrderItemVerified(orderItems).isEmpty()) {
                 // customer fingerprint has not been taken yet
-                CustomDialog dialog = new CustomDialog(getApplication(), "",
+                CustomDialog dialog = new CustomDialog(OrderDetailsActivity.this, "",
                         getResources().getString(R.string.please_take_customers_fingerprint), getResources().getString(R.string.cancel), false, false, false);
                 dialog.setOkCallback(() -> {
                     dialog.dismiss();
