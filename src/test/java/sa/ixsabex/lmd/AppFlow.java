@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
@@ -22,6 +25,7 @@ import sa.ixsabex.lmd.presentation.dealers.ActivityDealers;
 import sa.ixsabex.lmd.presentation.login.LoginActivity;
 import sa.ixsabex.lmd.presentation.main.MainActivity;
 import sa.ixsabex.lmd.presentation.splash.SplashActivity;
+import sa.ixsabex.lmd.services.AppLocationProvider;
 
 /** Runs the app as a person would: from the launcher, against the backend stand-in (fresh seed). */
 public final class AppFlow {
@@ -79,5 +83,17 @@ public final class AppFlow {
         settle(() -> shops.getAdapter() != null && shops.getAdapter().getCount() > 0);
         shops.performItemClick(shops.getAdapter().getView(0, null, shops), 0, 0);
         return next(MainActivity.class);
+    }
+
+    /** The device's GPS has a fix at this place; a new process would start with no location provider yet. */
+    public static void placeDevice(double latitude, double longitude) throws Exception {
+        java.lang.reflect.Field provider = AppLocationProvider.class.getDeclaredField("instance");
+        provider.setAccessible(true);
+        provider.set(null, null);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 }

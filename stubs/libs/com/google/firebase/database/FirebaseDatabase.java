@@ -1,5 +1,6 @@
 // Stand-in for Firebase Realtime Database (not served): one in-memory JSON tree, seeded at start from the JSON
-// file named by system property lmd.firebase.seed (default stubs/data/firebase-seed.json; no file, empty tree).
+// file named by system property lmd.firebase.seed (default stubs/data/firebase-seed.json; no file, empty tree);
+// reset() puts the seed back and drops the listeners, so each test starts from a fresh database.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -41,6 +42,14 @@ public class FirebaseDatabase {
             instance = new FirebaseDatabase(new File(System.getProperty("lmd.firebase.seed", "stubs/data/firebase-seed.json")));
         }
         return instance;
+    }
+
+    public static synchronized void reset() {
+        FirebaseDatabase seeded = new FirebaseDatabase(new File(System.getProperty("lmd.firebase.seed", "stubs/data/firebase-seed.json")));
+        synchronized (getInstance()) {
+            instance.root = seeded.root;
+            instance.registrations.clear();
+        }
     }
 
     public DatabaseReference getReference() {

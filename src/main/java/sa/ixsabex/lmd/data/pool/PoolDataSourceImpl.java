@@ -68,11 +68,8 @@ public class PoolDataSourceImpl implements PoolDataSource {
                 ordersPoolList.remove(key);
             }
 
-            // A moved key is appended again, so the list can hold the same key twice; callers that
-            // iterate it may fetch one order more than once.
             @Override
             public void onKeyMoved(String key, GeoLocation location) {
-                ordersPoolList.add(key);
             }
 
             // Called once all keys initially inside the radius have been delivered; an empty

@@ -201,11 +201,9 @@ public class PoolOrdersFragment extends BaseFragment implements OnMapReadyCallba
             break;
             case ERROR: {
                 hideOrderMapUpdate();
-                // The circle is drawn before clearMap, so the map.clear() that follows erases it
-                // again; on this path the circle does not stay visible.
+                clearMap();
                 drawCircle(radius);
                 enableRadiusBar(true);
-                clearMap();
                 if (statusResponse.error != null && statusResponse.error.equalsIgnoreCase("Order Not Found")) {
                     showToast(R.string.map_order_not_found);
                 }
@@ -297,11 +295,9 @@ public class PoolOrdersFragment extends BaseFragment implements OnMapReadyCallba
         }
 
         if (LocaleChanger.getLocale().getLanguage().equalsIgnoreCase("ar")) {
-            // The label starts at a fixed 3 km, not the stored radius, until the slider's progress
-            // listener fires.
-            binding.radiusTxt.setText(AppUtils.validateArabicNumber(getActivity(), 3+ " " +  getResources().getString(R.string.km)));
+            binding.radiusTxt.setText(AppUtils.validateArabicNumber(getActivity(), (int) radius + " " +  getResources().getString(R.string.km)));
         } else {
-            binding.radiusTxt.setText(3+ " " +  getResources().getString(R.string.km));
+            binding.radiusTxt.setText((int) radius + " " +  getResources().getString(R.string.km));
         }
 
         binding.searchSeekBar.setProgress((int) AppPreferenceManager.getInstance().getOrderPoolRadius());
@@ -502,7 +498,7 @@ public class PoolOrdersFragment extends BaseFragment implements OnMapReadyCallba
     }
 
     private void drawRouteOnMap(Direction direction) {
-
+        if (mMap == null) return;
         for (Route route : direction.getRouteList()) {
             PolylineOptions polylineOptions = new PolylineOptions();
             polylineOptions.color(getResources().getColor(R.color.color_primary_dark));
@@ -564,7 +560,7 @@ public class PoolOrdersFragment extends BaseFragment implements OnMapReadyCallba
 
     private void autoMapZoomByMarker(List<Order> markers) {
 
-        if (!markers.isEmpty()) {
+        if (!markers.isEmpty() && mMap != null) {
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
             //the include method will calculate the min and max bound.
             for (Order marker : markers) {
@@ -578,8 +574,6 @@ public class PoolOrdersFragment extends BaseFragment implements OnMapReadyCallba
             // 324 px.
             int padding = (int) (width * 0.30);
             CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding);
-            // mMap is used without a null check, so this relies on onMapReady having run before
-            // any order detail comes back.
             mMap.moveCamera(cu);
         }
     }

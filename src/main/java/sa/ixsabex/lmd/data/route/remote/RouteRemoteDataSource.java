@@ -150,11 +150,10 @@ public class RouteRemoteDataSource {
     }
 
     /**
-     * orderPath is resolved under agent_route, so a value like "orders/123" targets
-     * agent_route/orders/123, not the top-level orders node.
+     * orderPath is resolved from the database root, so "orders/123" removes orders/123.
      */
     public void removeOrder(String orderPath) {
-        DatabaseReference myRef = FirebaseDatabaseOperations.getInstance().getDatabase().getReference().child("agent_route").child(orderPath);
+        DatabaseReference myRef = FirebaseDatabaseOperations.getInstance().getDatabase().getReference().child(orderPath);
 
         myRef.removeValue().addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override

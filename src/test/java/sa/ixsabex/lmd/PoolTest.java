@@ -1,0 +1,61 @@
+package sa.ixsabex.lmd;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import sa.ixsabex.lmd.presentation.main.MainActivity;
+import sa.ixsabex.lmd.presentation.pool.PoolOrdersFragment;
+import sa.ixsabex.lmd.presentation.utils.AppPreferenceManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class PoolTest {
+
+    @Before
+    public void fresh() throws Exception {
+        AppFlow.freshBackend();
+        FirebaseDatabase.reset();
+    }
+
+    static Fragment fragment(MainActivity main, Class<?> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    @Test
+    public void nearbyOrdersAreListedAndOneIsAddedToTheRoute() throws Exception {
+        AppFlow.placeDevice(24.7136, 46.6753);
+        MainActivity main = AppFlow.openMain("agent1", "Pass@123");
+        RecyclerView pool = fragment(main, PoolOrdersFragment.class).requireView().findViewById(R.id.pool_orders_recyclerView);
+        RecyclerView route = main.findViewById(R.id.route_orders_recycler);
+        AppFlow.settle(() -> pool.getAdapter().getItemCount() == 2 && route.getAdapter().getItemCount() == 1);
+        assertEquals("Riyadh", AppPreferenceManager.getInstance().getGoogleCity());
+        assertEquals(2, pool.getAdapter().getItemCount());
+        pool.measure(0, 0);
+        pool.layout(0, 0, 1080, 600);
+        pool.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_to_route_btn).performClick();
+        AppFlow.settle(() -> route.getAdapter().getItemCount() == 2 && pool.getAdapter().getItemCount() == 1);
+        assertEquals("Order LMD1001 added to your route", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, pool.getAdapter().getItemCount());
+        assertEquals(2, route.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void noOrdersNearbyShowsOrderNotFound() throws Exception {
+        AppFlow.placeDevice(26.4207, 50.0888);
+        AppFlow.openMain("agent1", "Pass@123");
+        String notFound = RuntimeEnvironment.getApplication().getString(R.string.map_order_not_found);
+        AppFlow.settle(() -> notFound.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(notFound, ShadowToast.getTextOfLatestToast());
+    }
+}
