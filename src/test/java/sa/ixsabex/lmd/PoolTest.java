@@ -1,6 +1,11 @@
 package sa.ixsabex.lmd;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +41,8 @@ public class PoolTest {
     public void nearbyOrdersAreListedAndOneIsAddedToTheRoute() throws Exception {
         AppFlow.placeDevice(24.7136, 46.6753);
         MainActivity main = AppFlow.openMain("agent1", "Pass@123");
-        RecyclerView pool = fragment(main, PoolOrdersFragment.class).requireView().findViewById(R.id.pool_orders_recyclerView);
+        View screen = fragment(main, PoolOrdersFragment.class).requireView();
+        RecyclerView pool = screen.findViewById(R.id.pool_orders_recyclerView);
         RecyclerView route = main.findViewById(R.id.route_orders_recycler);
         AppFlow.settle(() -> pool.getAdapter().getItemCount() == 2 && route.getAdapter().getItemCount() == 1);
         assertEquals("Riyadh", AppPreferenceManager.getInstance().getGoogleCity());
@@ -48,6 +54,17 @@ public class PoolTest {
         assertEquals("Order LMD1001 added to your route", ShadowToast.getTextOfLatestToast());
         assertEquals(1, pool.getAdapter().getItemCount());
         assertEquals(2, route.getAdapter().getItemCount());
+
+        // A wider radius asks GeoFire again; the label follows the slider.
+        SeekBar slider = screen.findViewById(R.id.search_seekBar);
+        TextView label = screen.findViewById(R.id.radius_txt);
+        assertEquals("10 " + main.getString(R.string.km), label.getText().toString());
+        slider.setProgress(20);
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        assertEquals(0, pool.getAdapter().getItemCount());
+        AppFlow.settle(() -> pool.getAdapter().getItemCount() == 1);
+        assertEquals(1, pool.getAdapter().getItemCount());
+        assertEquals("20 " + main.getString(R.string.km), label.getText().toString());
     }
 
     @Test
