@@ -33,8 +33,10 @@ import java.util.Locale;
 
 import sa.ixsabex.lmd.data.route.model.Order;
 import sa.ixsabex.lmd.data.route.remote.RouteCloudDataSource;
+import sa.ixsabex.lmd.data.utils.GenerericResponseModel;
 import sa.ixsabex.lmd.presentation.activateSIM.order_details.OrderDetailsActivity;
 import sa.ixsabex.lmd.presentation.base.status.Status;
+import sa.ixsabex.lmd.presentation.base.status.StatusResponse;
 import sa.ixsabex.lmd.presentation.main.MainActivity;
 import sa.ixsabex.lmd.presentation.pool.PoolOrdersFragment;
 import sa.ixsabex.lmd.presentation.route.views.dialogs.CancelReasonsFragment;
@@ -193,8 +195,9 @@ public class RouteTest {
         Order order = new Order();
         order.setOrderNumber("LMD1005");
         order.setReleaseReason("Out of my area");
-        LiveData<?> released = new RouteCloudDataSource().releaseOrder(order);
-        AppFlow.settle(() -> released.getValue() != null && ((sa.ixsabex.lmd.presentation.base.status.StatusResponse<?>) released.getValue()).status == Status.SUCCESS);
+        // Released from another device: the database still lists it in the route.
+        LiveData<StatusResponse<GenerericResponseModel>> released = new RouteCloudDataSource().releaseOrder(order);
+        AppFlow.settle(() -> released.getValue() != null && released.getValue().status == Status.SUCCESS);
         cancelWithFirstReason();
         toast("Order LMD1005 can't be cancelled (pending)");
         assertEquals(1, route.getAdapter().getItemCount());
