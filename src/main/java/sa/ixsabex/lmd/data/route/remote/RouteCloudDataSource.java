@@ -20,8 +20,8 @@ import sa.ixsabex.lmd.presentation.utils.AppUtils;
 
 /**
  * Each method returns a fresh LiveData per call, and the request is enqueued before it is
- * returned. Values are posted, never set, so the Retrofit callback thread and the main thread may
- * both deliver them.
+ * returned. Values are posted, so the Retrofit callback thread and the main thread may both
+ * deliver them; addOrderToRoute sets its loading at once, since the screen updates the order on it.
  */
 public class RouteCloudDataSource {
     /**
@@ -166,7 +166,7 @@ public class RouteCloudDataSource {
      */
     public LiveData<StatusResponse<GenerericResponseModel>> addOrderToRoute(Order order) {
         final MutableLiveData<StatusResponse<GenerericResponseModel>> responseMutableLiveData = new MutableLiveData<>();
-        responseMutableLiveData.postValue(StatusResponse.loading());
+        responseMutableLiveData.setValue(StatusResponse.loading());
         APIClient.getLMDEndPoints().addOrderToRoute(order).enqueue(new Callback<GenerericResponseModel>() {
             @Override
             public void onResponse(Call<GenerericResponseModel> call, Response<GenerericResponseModel> response) {
