@@ -69,6 +69,8 @@ public class MPOSServiceTest {
             shadowOf(Looper.getMainLooper()).idle();
             Object[] result = results.poll(100, TimeUnit.MILLISECONDS);
             if (result != null) {
+                // The processor ends its command just after the callback, on the reading thread.
+                Thread.sleep(100);
                 return result;
             }
         }
