@@ -20,10 +20,6 @@ public class APIError {
         this.message = message;
     }
 
-    public int getStatusCode() {
-        return statusCode;
-    }
-
     public String getMessage() {
         return message;
     }
@@ -43,8 +39,6 @@ public class APIError {
         }
         if (error == null) {
             error = new APIError(response.code(), response.message());
-        } else if (error.statusCode == 0) {
-            error.statusCode = response.code();
         }
         return error;
     }

@@ -50,10 +50,6 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
-    public void showToast(int resId) {
-        Toast.makeText(this, resId, Toast.LENGTH_SHORT).show();
-    }
-
     public void ShowSnackMassage(String message) {
         Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT).show();
     }

@@ -1,21 +1,16 @@
 package sa.ixsabex.lmd.presentation.base;
 
 import android.app.ProgressDialog;
-import android.content.Context;
-import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
-
-import com.google.android.material.snackbar.Snackbar;
 
 import dagger.android.support.AndroidSupportInjection;
 
 import sa.ixsabex.lmd.presentation.utils.CommonUtils;
 
 /**
- * Base of the app's dialog fragments: a loading dialog, toasts and snackbars. Only dialogs that
+ * Base of the app's dialog fragments: a loading dialog and toasts. Only dialogs that
  * Dagger knows call performDependencyInjection, from onAttach.
  */
 public abstract class BaseDialogFragment extends DialogFragment {
@@ -44,17 +39,5 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     public void showToast(int resId) {
         Toast.makeText(getContext(), resId, Toast.LENGTH_SHORT).show();
-    }
-
-    public void ShowSnackMassage(String message) {
-        Snackbar.make(requireView(), message, Snackbar.LENGTH_SHORT).show();
-    }
-
-    public void hideKeyboard() {
-        View view = requireActivity().getCurrentFocus();
-        if (view != null) {
-            InputMethodManager imm = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
     }
 }

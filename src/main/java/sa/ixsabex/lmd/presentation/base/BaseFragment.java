@@ -1,21 +1,16 @@
 package sa.ixsabex.lmd.presentation.base;
 
 import android.app.ProgressDialog;
-import android.content.Context;
-import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-
-import com.google.android.material.snackbar.Snackbar;
 
 import dagger.android.support.AndroidSupportInjection;
 
 import sa.ixsabex.lmd.presentation.utils.CommonUtils;
 
 /**
- * Base of the app's fragments: a loading dialog, toasts and snackbars. Only fragments that Dagger
+ * Base of the app's fragments: a loading dialog and toasts. Only fragments that Dagger
  * knows call performDependencyInjection, from onAttach.
  */
 public abstract class BaseFragment extends Fragment {
@@ -44,17 +39,5 @@ public abstract class BaseFragment extends Fragment {
 
     public void showToast(int resId) {
         Toast.makeText(getContext(), resId, Toast.LENGTH_SHORT).show();
-    }
-
-    public void ShowSnackMassage(String message) {
-        Snackbar.make(requireView(), message, Snackbar.LENGTH_SHORT).show();
-    }
-
-    public void hideKeyboard() {
-        View view = requireActivity().getCurrentFocus();
-        if (view != null) {
-            InputMethodManager imm = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
     }
 }

@@ -43,21 +43,25 @@ public class ActivityDealers extends BaseActivity {
         APIClient.getLMDEndPoints().getDealersShops().enqueue(new Callback<List<Dealers>>() {
             @Override
             public void onResponse(Call<List<Dealers>> call, Response<List<Dealers>> response) {
-                if (binding == null) return;
-                binding.progressBar.setVisibility(View.GONE);
-                if (response.isSuccessful() && response.body() != null) {
-                    showDealers(response.body());
-                } else if (!response.isSuccessful()) {
-                    String message = AppUtils.HandlErrorMsg(APIError.parseError(response));
-                    if (message != null) showToast(message);
-                }
+                runOnUiThread(() -> {
+                    if (binding == null) return;
+                    binding.progressBar.setVisibility(View.GONE);
+                    if (response.isSuccessful() && response.body() != null) {
+                        showDealers(response.body());
+                    } else if (!response.isSuccessful()) {
+                        String message = AppUtils.HandlErrorMsg(APIError.parseError(response));
+                        if (message != null) showToast(message);
+                    }
+                });
             }
 
             @Override
             public void onFailure(Call<List<Dealers>> call, Throwable t) {
-                if (binding == null) return;
-                binding.progressBar.setVisibility(View.GONE);
-                showToast(t.getMessage());
+                runOnUiThread(() -> {
+                    if (binding == null) return;
+                    binding.progressBar.setVisibility(View.GONE);
+                    showToast(t.getMessage());
+                });
             }
         });
     }
