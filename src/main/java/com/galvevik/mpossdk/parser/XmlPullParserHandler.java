@@ -53,8 +53,8 @@ public class XmlPullParserHandler {
     private List<TransactionHistoryData> transactionHistoryDataList = new ArrayList<TransactionHistoryData>();
     private TransactionHistoryData transactionHistoryDataPojoObject;
     /**
-     * Holds the text of the most recent TEXT event. Methods that never reset it let an empty
-     * element take the value of whatever text came before it, including whitespace between tags.
+     * Holds the text of the element being read. It is reset to "" at each opening tag, so an empty
+     * element gives "" rather than the text that came before it.
      */
     private String text;
     int count = 0;
@@ -89,6 +89,7 @@ public class XmlPullParserHandler {
                 String tagName = xpp.getName();
 
                 if (eventType == XmlPullParser.START_TAG) {
+                    text = "";
                     // Tag names are compared ignoring case. The same object is started by either a
                     // transactionData or a TransactionResponse element.
                     if (tagName.equalsIgnoreCase("transactionData")) {
@@ -116,8 +117,8 @@ public class XmlPullParserHandler {
                         // catches.
                         transactionHistoryDataPojoObject = null;
                     } else if (tagName.equalsIgnoreCase("txnAmount")) {
-                        // The field setters below run on the closing tag, using whatever text was
-                        // read last.
+                        // The field setters below run on the closing tag, using the text read
+                        // since the element opened.
                         transactionHistoryDataPojoObject.setTxnAmount(text);
 
                     } else if (tagName.equalsIgnoreCase("transactionId")) {
@@ -176,6 +177,7 @@ public class XmlPullParserHandler {
             while (eventType != XmlPullParser.END_DOCUMENT) {
                 String tagName = xpp.getName();
                 if (eventType == XmlPullParser.START_TAG) {
+                	text = "";
                 	int attrCount=xpp.getAttributeCount();
                 	for(int i=0;i<attrCount;i++){
                 		String attr=xpp.getAttributeName(i);
@@ -190,14 +192,14 @@ public class XmlPullParserHandler {
                 		map.put(tagName+attr, value);
                 	}
                 } else if (eventType == XmlPullParser.TEXT) {
-                    text = xpp.getText();
+                    // Whitespace between tags is not an element's text.
+                    if (!xpp.isWhitespace()) text = xpp.getText();
                 } else if (eventType == XmlPullParser.END_TAG) {
-                		// The text put here is the last TEXT event read, not reset at START_TAG.
-                		// An element with no text of its own therefore takes the text that came
-                		// before it, for example the whitespace between tags after a parent's
-                		// children.
+                		// The text is reset at each opening and closing tag, so an empty element,
+                		// or a parent closing after its children, is put as "".
                 		Log.d("Tag Name:" + tagName, "TagValue:"+text);
                 		map.put(tagName, text);
+                		text = "";
                 }
                 
                 eventType = xpp.next();
@@ -241,6 +243,7 @@ public class XmlPullParserHandler {
             while (eventType != XmlPullParser.END_DOCUMENT) {
                 String tagName =  xpp.getName();
                 if (eventType == XmlPullParser.START_TAG) {
+                	text = "";
                 	int attrCount=xpp.getAttributeCount();
                 	if(tagName.equals("Result")){
                 		for(int i=0;i<attrCount;i++){
@@ -411,12 +414,11 @@ public class XmlPullParserHandler {
         StringBuilder xmlStrBuilder = new StringBuilder();
         do {
             try {
-                // On a read error, line keeps its previous value. A non-null previous line is then
-                // appended again and reading retries, so a stream that keeps failing loops
-                // forever.
+                // A read error ends the reading; what was read so far is parsed.
                 line = reader.readLine();
             } catch (IOException e1) {
                 e1.printStackTrace();
+                line = null;
             }
             if (line != null) {
                 // readLine drops line breaks, so lines are joined with nothing between them. Text
@@ -438,9 +440,10 @@ public class XmlPullParserHandler {
                 String tagName = xpp.getName();
 
                 if (eventType == XmlPullParser.START_TAG) {
-                    // The result of this comparison is discarded. Opening tags have no effect in
-                    // this method.
+                    // The result of this comparison is discarded. An opening tag only resets the
+                    // text, so an empty element gives "".
                     tagName.equalsIgnoreCase("TransactionResponse");
+                    tagText = "";
                 } else if (eventType == XmlPullParser.TEXT) {
                     tagText = xpp.getText();
 
@@ -475,7 +478,7 @@ public class XmlPullParserHandler {
     
     
     /**
-     * Parses a transaction request. Unlike the response parsers, it resets text to "" at each
+     * Parses a transaction request. Like the response parsers, it resets text to "" at each
      * opening tag, so an empty element gives "" rather than the previous element's text.
      */
     public TransactionRequest parseTransactionRequest(String is) {
@@ -558,6 +561,7 @@ public class XmlPullParserHandler {
             while (eventType != XmlPullParser.END_DOCUMENT) {
                 String tagName = xpp.getName();
                 if (eventType == XmlPullParser.START_TAG) {
+                	text = "";
                 	int attrCount=xpp.getAttributeCount();
                 	if(tagName.equals("KeysVersion")){
                 		KeysVersion keysVersion = new KeysVersion();
@@ -1008,6 +1012,7 @@ public class XmlPullParserHandler {
             while (eventType != XmlPullParser.END_DOCUMENT) {
                 String tagName = xpp.getName();
                 if (eventType == XmlPullParser.START_TAG) {
+                	text = "";
                 	int attrCount=xpp.getAttributeCount();
                 	// Matched in upper case. This is a different tag from the CardScheme element
                 	// of the other methods.
@@ -1207,6 +1212,7 @@ public class XmlPullParserHandler {
            while (eventType != XmlPullParser.END_DOCUMENT) {
                String tagName = xpp.getName();
                if (eventType == XmlPullParser.START_TAG) {
+               	text = "";
                	int attrCount=xpp.getAttributeCount();
                	for(int i=0;i<attrCount;i++){
                		String attr=xpp.getAttributeName(i);
@@ -1217,10 +1223,11 @@ public class XmlPullParserHandler {
                		map.put(tagName+attr, value);
                	}
                } else if (eventType == XmlPullParser.TEXT) {
-                   text = xpp.getText();
+                   if (!xpp.isWhitespace()) text = xpp.getText();
                } else if (eventType == XmlPullParser.END_TAG) {
                		Log.d("Tag Name:" + tagName, "TagValue:"+text);
                		map.put(tagName, text);
+               		text = "";
                }
                
                eventType = xpp.next();

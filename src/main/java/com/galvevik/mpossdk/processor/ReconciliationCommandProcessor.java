@@ -65,9 +65,8 @@ public class ReconciliationCommandProcessor extends CommandProcessor {
             responseRead = new StringBuilder();
             responseRead.append(receivedData.substring(startIndex));
         } else {
-            // A chunk containing this marker reports a general failure, but processing then
-            // continues into the buffering below, so a buffered response can still be completed by
-            // the same chunk.
+            // A chunk containing this marker reports a general failure and ends the response, so
+            // a buffered response is not completed after it.
             if (receivedData.indexOf("AAAAAA") != -1) {
                 try {
                     cancelTransaction();
@@ -75,6 +74,8 @@ public class ReconciliationCommandProcessor extends CommandProcessor {
                 } catch (Exception e) {
                     Log.e("Exception: ", "callback contenxt is null");
                 }
+                responseRead = new StringBuilder();
+                return;
             }
             // A chunk without a prolog is kept only while the buffer already holds one; otherwise
             // it is stray data and the buffer is cleared so a later prolog starts clean.
@@ -100,10 +101,11 @@ public class ReconciliationCommandProcessor extends CommandProcessor {
         String preResponse = responseRead.toString().substring(0, startIndex);
         // Wrap the transaction results in a madaArchives element
         if (preResponse.indexOf("<madaArchives>") != -1) preResponse += "</madaArchives>";
-        else {
+        else if (preResponse.indexOf("<madaTransactionResult>") != -1) {
             // Every transaction result element gains the opening wrapper, but only one closing
             // wrapper is appended at the end; the result is well formed only when at most one such
-            // element is present or they sit together at the end.
+            // element is present or they sit together at the end. A reply without one is left
+            // unwrapped.
             preResponse = preResponse.replaceAll("<madaTransactionResult>",
                     "<madaArchives><madaTransactionResult>");
             preResponse += "</madaArchives>";

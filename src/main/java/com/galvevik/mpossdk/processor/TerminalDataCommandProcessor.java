@@ -38,8 +38,8 @@ public class TerminalDataCommandProcessor extends CommandProcessor {
     @Override
     public void onSerialReadRaw(byte[] received) {
         // Uses the platform default charset; the fields read below are expected to be single-byte
-        // characters.
-        String receivedDataStr = new String(received);
+        // characters. The reply may come in several reads, so the chunks are joined.
+        String receivedDataStr = responseString.append(new String(received)).toString();
         Log.d("BT Data Received HEX: ", HEXUtils.byteArrayToHexString(received));
         Log.d("Received data String:", receivedDataStr);
 
@@ -47,11 +47,9 @@ public class TerminalDataCommandProcessor extends CommandProcessor {
 
         TerminalData terminalData = new TerminalData();
 
-        if (startIdx != -1) {
-            // marker is followed by an 8 character TID and a 15 character MID
+        // marker is followed by an 8 character TID and a 15 character MID
+        if (startIdx != -1 && receivedDataStr.length() >= startIdx + 5 + 8 + 15) {
             String tid = receivedDataStr.substring(startIdx + 5, startIdx + 5 + 8);
-            // The reply must hold at least 28 characters from the marker start (5 + 8 + 15), or
-            // substring throws.
             String mid = receivedDataStr.substring(startIdx + 5 + 8, startIdx + 5 + 8 + 15);
 
             terminalData.setTID(tid);
@@ -62,8 +60,8 @@ public class TerminalDataCommandProcessor extends CommandProcessor {
             } catch (Exception e) {
                 Log.e("Exception: ", "callback context may be null");
             }
-            // With no marker the chunk is ignored and the command stays open until another read or
-            // the timeout.
+            // Until the marker and both fields have arrived, the command stays open until another
+            // read or the timeout.
             cancelTransaction();
         }
     }

@@ -6,14 +6,15 @@ import java.util.regex.Pattern;
 public class XmlParser implements Serializable {
 
     private static final long serialVersionUID = 3776089751509487209L;
-    private static String xmlData = null;
+    private String xmlData = null;
 
     private XmlParser() {
     }
 
     public static XmlParser newInstance(String xmlData) {
-        XmlParser.xmlData = xmlData;
-        return new XmlParser();
+        XmlParser parser = new XmlParser();
+        parser.xmlData = xmlData;
+        return parser;
     }
 
     public String getData(String tag) {
