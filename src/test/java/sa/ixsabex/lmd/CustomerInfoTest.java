@@ -33,16 +33,30 @@ public class CustomerInfoTest {
 
     /** Signs in, opens the packed route order LMD1005 and its customer info dialog with "Saudi ID" chosen. */
     private View openDialog() throws Exception {
+        return openDialog(null);
+    }
+
+    /** As openDialog, for an order that carries this ID type name (and an ID) from CITC. */
+    private View openDialog(String citcIdTypeName) throws Exception {
         AppFlow.freshBackend();
         AppFlow.openMain("agent1", "Pass@123");
         Order order = AppFlow.seededOrder("agent_route/agent1/LMD1005");
         order.setOrderPacked("true");
+        if (citcIdTypeName != null) {
+            order.setCustomerIdTypeName(citcIdTypeName);
+            order.setCustomerIdValue("1012345678");
+        }
         details = OrderDetailsTest.open(order);
         details.get().findViewById(R.id.customer_info).performClick();
-        AppFlow.settle(() -> details.get().getSupportFragmentManager().findFragmentByTag("OrderCustomerInfoDialog") != null);
-        View dialog = ((DialogFragment) details.get().getSupportFragmentManager().findFragmentByTag("OrderCustomerInfoDialog")).requireView();
+        AppFlow.settle(() -> shown() != null);
+        View dialog = shown();
         pick(dialog, R.id.edit_document_types, 0);
         return dialog;
+    }
+
+    private View shown() {
+        DialogFragment dialog = (DialogFragment) details.get().getSupportFragmentManager().findFragmentByTag("OrderCustomerInfoDialog");
+        return dialog == null ? null : dialog.getView();
     }
 
     /** Chooses an entry of the field's drop-down, as a tap on its list does. */
@@ -87,6 +101,40 @@ public class CustomerInfoTest {
         assertEquals("1012345678", stored.getCustomerInfo().getCustomerId());
         assertEquals("Saudi ID", stored.getCustomerInfo().getIdentityType().getType());
         assertEquals("Riyadh", stored.getCustomerInfo().getCityResponseModel().getCityNameEn());
+    }
+
+    /** Fills the address and submits; the screen then shows the ID. */
+    private void submitAddress(View dialog) throws Exception {
+        pick(dialog, R.id.spinner_region_online, 0);
+        pick(dialog, R.id.spinner_city_online, 0);
+        type(dialog, R.id.district, "Olaya");
+        type(dialog, R.id.st_name, "King Fahd Road");
+        type(dialog, R.id.building_number, "1234");
+        type(dialog, R.id.unit_number, "0012");
+        type(dialog, R.id.zip_code, "12211");
+        type(dialog, R.id.additional_number, "5678");
+        dialog.findViewById(R.id.button_next).performClick();
+        AppFlow.settle(() -> ((TextView) details.get().findViewById(R.id.customer_id_tv)).length() > 0);
+        assertEquals("1012345678", ((TextView) details.get().findViewById(R.id.customer_id_tv)).getText().toString());
+    }
+
+    @Test
+    public void aDialogRecreatedByTheSystemOffersTheTypesAndHandsBackItsData() throws Exception {
+        openDialog();
+        details.recreate();
+        AppFlow.settle(() -> shown() != null);
+        View dialog = shown();
+        pick(dialog, R.id.edit_document_types, 0);
+        type(dialog, R.id.editId, "1012345678");
+        submitAddress(dialog);
+    }
+
+    @Test
+    public void aCitcIdTypeThatMatchesNoLoadedTypeLeavesTheTypesToChoose() throws Exception {
+        View dialog = openDialog("Diplomatic ID");
+        assertEquals("Saudi ID", ((TextView) dialog.findViewById(R.id.edit_document_types)).getText().toString());
+        type(dialog, R.id.editId, "1012345678");
+        submitAddress(dialog);
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -34,6 +35,7 @@ import java.nio.file.Paths;
 
 import backend.BackendServer;
 import sa.ixsabex.lmd.data.route.model.Order;
+import sa.ixsabex.lmd.data.route.model.OrderItem;
 import sa.ixsabex.lmd.presentation.activateSIM.deliver_order.DeliverOrderActivity;
 import sa.ixsabex.lmd.presentation.activateSIM.order_details.OrderDetailsActivity;
 import sa.ixsabex.lmd.presentation.activateSIM.order_details.ScanOrderActivity;
@@ -138,5 +140,24 @@ public class OrderDetailsTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DeliverOrderActivity.class.getName(), next.getComponent().getClassName());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aVerifiedSimIsMergedIntoAnOrderThatAlsoHoldsADevice() throws Exception {
+        AppFlow.freshBackend();
+        AppFlow.openMain("agent1", "Pass@123");
+        Order order = AppFlow.seededOrder("agent_route/agent1/LMD1005");
+        order.setOrderPacked("true");
+        order.getItems().get(1).setIccid(ICCID);
+        OrderDetailsActivity details = open(order).get();
+        details.navigateToFingerPrint(order.getItems().get(1));
+        Intent started = shadowOf(details).getNextStartedActivityForResult().intent;
+        OrderItem verified = new Gson().fromJson(new Gson().toJson(order.getItems().get(1)), OrderItem.class);
+        verified.setFingerPrintVerified("true");
+        shadowOf(details).receiveResult(started, 116, new Intent().putExtra("orderItem", verified));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        details.findViewById(R.id.btn_next).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DeliverOrderActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -102,6 +102,16 @@ public class VerificationTest {
     }
 
     @Test
+    public void customerFingerprintIsSentBeforeAnyLocationFix() throws Exception {
+        java.lang.reflect.Field fix = AppLocationProvider.class.getDeclaredField("currentLocation");
+        fix.setAccessible(true);
+        fix.set(AppLocationProvider.getInstance(), null);
+        CustomerFingerPrintActivity screen = start(CustomerFingerPrintActivity.class, order(999, "1012345678"));
+        capture(screen);
+        assertEquals(116, shadowOf(screen).getResultCode());
+    }
+
+    @Test
     public void iamOtpReturnsTheVerifiedItem() throws Exception {
         IamTokenActivity screen = start(IamTokenActivity.class, order(999, "1012345678"));
         ((TextView) screen.findViewById(R.id.txt_pin_entry)).setText("123456");

@@ -161,9 +161,11 @@ public class CustomerFingerPrintActivity extends BaseActivity implements Custome
         fingerPrintRequestModel.setDeviceSerial(deviceSerial);
         fingerPrintRequestModel.setOrderId(mOrder.getOrderNumber());
         fingerPrintRequestModel.setLanguage(LocaleChanger.getLocale().getLanguage());
-        // Current location is read without a null check, so a scan with no known location throws.
-        fingerPrintRequestModel.setLocationLatitude(String.valueOf(AppLocationProvider.getInstance().getCurrentLocation().getLatitude()));
-        fingerPrintRequestModel.setLocationLongitude(String.valueOf(AppLocationProvider.getInstance().getCurrentLocation().getLongitude()));
+        // Without a known location the request is sent with no coordinates.
+        if (AppLocationProvider.getInstance().getCurrentLocation() != null) {
+            fingerPrintRequestModel.setLocationLatitude(String.valueOf(AppLocationProvider.getInstance().getCurrentLocation().getLatitude()));
+            fingerPrintRequestModel.setLocationLongitude(String.valueOf(AppLocationProvider.getInstance().getCurrentLocation().getLongitude()));
+        }
         fingerPrintRequestModel.setClientUserId(AppPreferenceManager.getInstance().getUserProfile().getUsername());
         fingerPrintRequestModel.setBranchName(AppPreferenceManager.getInstance().loadDelarShop().getName());
         fingerPrintRequestModel.setMsisdn(orderItem.getMsisdn());
@@ -178,9 +180,11 @@ public class CustomerFingerPrintActivity extends BaseActivity implements Custome
         fingerPrintRequestModel.setLocationId(String.valueOf(AppPreferenceManager.getInstance().loadDelarShop().getId()));
         fingerPrintRequestModel.setOtp(iamOTP);
         // For identity type 1 nationality is always sent as "1"; other types read it from the
-        // customer's nationality.
+        // customer's nationality, or send "" for the types that need none.
         if (mOrder.getCustomerInfo().getIdentityType().getId() == 1) {
             fingerPrintRequestModel.setNationality(String.valueOf(1));
+        } else if (mOrder.getCustomerInfo().getNationality() == null) {
+            fingerPrintRequestModel.setNationality("");
         } else {
             fingerPrintRequestModel.setNationality(String.valueOf(mOrder.getCustomerInfo().getNationality().getId()));
         }

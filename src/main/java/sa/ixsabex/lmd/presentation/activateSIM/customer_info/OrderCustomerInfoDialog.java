@@ -88,8 +88,11 @@ public class OrderCustomerInfoDialog extends BaseDialogFragment implements ScanL
         orderDetailsViewModel = new ViewModelProvider(requireActivity()).get(OrderDetailsViewModel.class);
 
 
-        // sync active order
+        // sync active order; a dialog the system recreated through the no-argument constructor
+        // takes the order kept in the view model and reports to its host activity
+        if (order == null) order = orderDetailsViewModel.order;
         orderDetailsViewModel.order = order;
+        if (mListener == null) mListener = (onFillCustomerInfoData) requireActivity();
 
         initViews();
 
@@ -351,9 +354,9 @@ public class OrderCustomerInfoDialog extends BaseDialogFragment implements ScanL
 
 
     private void getIdType() {
-        // Observed with the activity as owner, so the observer outlives this dialog's view; the
-        // callback touches binding, which is null after onDestroyView.
-        orderDetailsViewModel.getIdentityTypesItem().observe(requireActivity(), this::idTypeStatus);
+        // Observed with the view as owner, so a reply that comes after the dialog closed does not
+        // touch binding, which is null after onDestroyView.
+        orderDetailsViewModel.getIdentityTypesItem().observe(getViewLifecycleOwner(), this::idTypeStatus);
 
     }
 
@@ -377,8 +380,8 @@ public class OrderCustomerInfoDialog extends BaseDialogFragment implements ScanL
 
     /**
      * When the order already carries an ID type name and value from CITC, the fields are filled
-     * and locked instead of offering a choice. When order is null, no adapter is set at all, so
-     * the type dropdown stays empty.
+     * and locked instead of offering a choice. Otherwise, and when the name matches no loaded
+     * type, the types are offered in the dropdown.
      */
     private void idTypeStatus(StatusResponse<List<IdentityType>> listStatusResponse) {
 
@@ -392,15 +395,13 @@ public class OrderCustomerInfoDialog extends BaseDialogFragment implements ScanL
 
                 // to check if the CITC response returned customer info, so we will disable these widgets.
                 // otherwise, set an adapter that holds the identity types
-                if(order != null) {
-                    if (order.getCustomerIdTypeName() != null && order.getCustomerIdValue() != null) {
-                        // Matches by type name, ignoring case; returns null when no type matches,
-                        // and the fields are then left unlocked and without an adapter.
-                        IdentityType returnedCustomerType = findIdTypeIterator(order.getCustomerIdTypeName(), mIdTypes);
-                        initViewCITCReturnCustomerId(returnedCustomerType, order.getCustomerIdValue());
-                    } else
-                        prepareIdTypeAdapter();
-                }
+                if (order != null && order.getCustomerIdTypeName() != null && order.getCustomerIdValue() != null) {
+                    // Matches by type name, ignoring case; returns null when no type matches,
+                    // and the fields are then left unlocked with the types offered.
+                    IdentityType returnedCustomerType = findIdTypeIterator(order.getCustomerIdTypeName(), mIdTypes);
+                    initViewCITCReturnCustomerId(returnedCustomerType, order.getCustomerIdValue());
+                } else
+                    prepareIdTypeAdapter();
                 break;
             case ERROR:
                 hideLoading();
@@ -587,6 +588,8 @@ public class OrderCustomerInfoDialog extends BaseDialogFragment implements ScanL
                 binding.editNationalitiesLayout.setVisibility(View.GONE);
             }
             getRegion();
+        } else {
+            prepareIdTypeAdapter();
         }
     }
 
@@ -678,9 +681,12 @@ public class OrderCustomerInfoDialog extends BaseDialogFragment implements ScanL
      * unit and additional number, 5 for zip.
      */
     private boolean validateInputAddress() {
-        // Identity type id 1 is the only one exempt from needing a nationality here; the check
-        // runs on the numeric id, not on the type name used elsewhere.
-        if (orderDetailsViewModel.mSelectedIdentityType.getId() != 1 && orderDetailsViewModel.mSelectedNationality == null) {
+        // Identity type id 1 and the types validateCustomerInfo exempts by name need no
+        // nationality here.
+        String type = orderDetailsViewModel.mSelectedIdentityType.getType();
+        if (orderDetailsViewModel.mSelectedIdentityType.getId() != 1 && !type.equalsIgnoreCase(DocumentTypes.PASSPORT_PILGRIMS.getValue())
+                && !type.equalsIgnoreCase(DocumentTypes.BORDER_NUMBER_PILGRIMS.getValue()) && !type.equalsIgnoreCase(DocumentTypes.TEMPORARY_IQAMA.getValue())
+                && orderDetailsViewModel.mSelectedNationality == null) {
             binding.editNationalities.setError(getResources().getString(R.string.choose_nationalities));
             Toast.makeText(getActivity(), "" + getResources().getString(R.string.choose_nationalities), Toast.LENGTH_SHORT).show();
             return false;
@@ -738,8 +744,7 @@ public class OrderCustomerInfoDialog extends BaseDialogFragment implements ScanL
             customerInfo.setRegionResponseModel(orderDetailsViewModel.mSelectedRegion);
             customerInfo.setCityResponseModel(orderDetailsViewModel.mSelectedCity);
             customerInfo.setDistrictName(Objects.requireNonNull(binding.district.getText()).toString());
-            // The listener is set only by the two-argument constructor; the no-argument
-            // constructor leaves it null.
+            // The listener is the one given to the constructor, or the host activity.
             mListener.onFill(customerInfo);
             dismiss();
         }

@@ -502,10 +502,10 @@ public class OrderDetailsActivity extends BaseActivity implements ScanListner, F
                         OrderItem orderItem1 = data.getParcelableExtra("orderItem");
                         if (orderItem1 != null) {
                             // Items are matched by ICCID, so every item that shares the returned
-                            // ICCID gets the same verification flag. Each listed item needs a
-                            // non-null ICCID here.
+                            // ICCID gets the same verification flag. Items without an ICCID, such
+                            // as devices, never match.
                             for (OrderItem orderItem2 : order.getItems()) {
-                                if (orderItem2.getIccid().equals(orderItem1.getIccid())) {
+                                if (orderItem1.getIccid().equals(orderItem2.getIccid())) {
                                     orderItem2.setFingerPrintVerified(orderItem1.getFingerPrintVerified());
                                 }
                             }

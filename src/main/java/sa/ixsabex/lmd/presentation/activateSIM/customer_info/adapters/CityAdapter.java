@@ -99,10 +99,9 @@ public class CityAdapter extends ArrayAdapter<CityResponseModel> {
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // With zero matches the current list stays as it is; the adapter is only replaced when
-            // at least one city matched.
+            // The list is replaced by the matches, so text that matches no city leaves it empty.
+            clear();
             if (results.count > 0) {
-                clear();
                 addAll((List) results.values);
                 notifyDataSetChanged();
             }
