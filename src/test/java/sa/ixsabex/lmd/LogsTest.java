@@ -20,10 +20,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
+import backend.BackendServer;
+
+import sa.ixsabex.lmd.presentation.logs.LogsFragment;
 import sa.ixsabex.lmd.presentation.main.MainActivity;
 import sa.ixsabex.lmd.presentation.utils.AppPreferenceManager;
 
@@ -74,7 +78,31 @@ public class LogsTest {
         search.setQuery("0991", false);
         AppFlow.settle(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("LMD0991", ((TextView) list.getChildAt(0).findViewById(R.id.OrderDetailDown)).getText().toString());
+        // Deleting a character widens the search again.
+        search.setQuery("099", false);
+        AppFlow.settle(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
         search.setQuery("", false);
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void goingBackBeforeTheListArrivesThenOpeningTheLogsAgainShowsThem() throws Exception {
+        shadowOf(main).clickMenuItem(R.id.menu_logs);
+        main.getSupportFragmentManager().executePendingTransactions();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        openLogs();
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchingAfterTheListFailedToLoadKeepsTheScreen() throws Exception {
+        BackendServer.stop();
+        int toasts = ShadowToast.shownToastCount();
+        shadowOf(main).clickMenuItem(R.id.menu_logs);
+        AppFlow.settle(() -> ShadowToast.shownToastCount() > toasts);
+        Toolbar toolbar = main.findViewById(R.id.logs_toolbar_layout);
+        ((SearchView) toolbar.getMenu().findItem(R.id.app_bar_search).getActionView()).setQuery("0991", false);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof LogsFragment);
     }
 }

@@ -23,11 +23,14 @@ import sa.ixsabex.lmd.presentation.utils.AppUtils;
  */
 public class DeliveryLogAdapter extends RecyclerView.Adapter<DeliveryLogAdapter.DeliveryLogViewHolder> implements Filterable {
     private List<DeliveryLogResponse> DeliveryLogList;
+    // The list the adapter was built with; every search filters this one.
+    private final List<DeliveryLogResponse> allDeliveryLogList;
     private DeliverylogitemBinding binding;
     private ValueFilter valueFilter;
 
     public DeliveryLogAdapter(List<DeliveryLogResponse> data) {
         DeliveryLogList = data;
+        allDeliveryLogList = data;
     }
 
 
@@ -93,24 +96,23 @@ public class DeliveryLogAdapter extends RecyclerView.Adapter<DeliveryLogAdapter.
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
 
-            // An empty or null query returns the whole current list, with no filtering.
+            // An empty or null query returns the whole list, with no filtering.
             if (constraint != null && constraint.length() > 0) {
                 List<DeliveryLogResponse> filterList = new ArrayList();
-                // Filters the list currently shown, not the first loaded one, so each new query
-                // narrows the last result further; the fragment restores the full list on an empty
-                // query.
-                for (int i = 0; i < DeliveryLogList.size(); i++) {
+                // Filters the whole list the adapter was built with, not the one currently shown,
+                // so a shorter query finds again what a longer one left out.
+                for (int i = 0; i < allDeliveryLogList.size(); i++) {
                     // A plain substring match that is case-sensitive; a null order number would
                     // throw here.
-                    if ((DeliveryLogList.get(i).getOrderNumber()).contains(constraint)) {
-                        filterList.add(DeliveryLogList.get(i));
+                    if ((allDeliveryLogList.get(i).getOrderNumber()).contains(constraint)) {
+                        filterList.add(allDeliveryLogList.get(i));
                     }
                 }
                 results.count = filterList.size();
                 results.values = filterList;
             } else {
-                results.count = DeliveryLogList.size();
-                results.values = DeliveryLogList;
+                results.count = allDeliveryLogList.size();
+                results.values = allDeliveryLogList;
             }
             return results;
 
@@ -121,7 +123,7 @@ public class DeliveryLogAdapter extends RecyclerView.Adapter<DeliveryLogAdapter.
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // Assumes the results hold an ArrayList; the unfiltered branch passes the adapter's
-            // own list back, so that list must also be an ArrayList.
+            // whole list back, so that list must also be an ArrayList.
             DeliveryLogList = (ArrayList) results.values;
             notifyDataSetChanged();
         }

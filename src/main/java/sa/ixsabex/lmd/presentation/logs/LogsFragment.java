@@ -116,9 +116,9 @@ public class LogsFragment extends BaseFragment implements BaseView {
 
     private void observeViewModel() {
         deliveryLogViewModel = new ViewModelProvider(this).get(DeliveryLogViewModel.class);
-        // Observed with the activity as owner, so the observer lives as long as the activity, not
-        // this fragment's view.
-        deliveryLogViewModel.getDeliveryLogListObserver("10").observe(getActivity(), listResponse -> {
+        // Observed with the view's lifecycle as owner, so a reply that arrives after the view is
+        // gone is not handled and each new view has its one observer.
+        deliveryLogViewModel.getDeliveryLogListObserver("10").observe(getViewLifecycleOwner(), listResponse -> {
             processResponse(listResponse);
         });
     }
@@ -127,7 +127,7 @@ public class LogsFragment extends BaseFragment implements BaseView {
         String firebaseDriverUserName = AppUtils.fireBaseDriverUserNameEnconding(AppPreferenceManager.getInstance().getUserProfile().getUsername());
         // The agent points label is only updated when the encoded user name is not null.
         if (firebaseDriverUserName != null)
-            deliveryLogViewModel.getAgentInfo(firebaseDriverUserName).observe(getActivity(), new Observer<AgentInfo>() {
+            deliveryLogViewModel.getAgentInfo(firebaseDriverUserName).observe(getViewLifecycleOwner(), new Observer<AgentInfo>() {
                 @Override
                 public void onChanged(AgentInfo agentInfo) {
                     if (agentInfo != null) {
@@ -219,14 +219,13 @@ public class LogsFragment extends BaseFragment implements BaseView {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // An empty query rebuilds the adapter from the first loaded list, since the filter
-                // only ever narrows the list it holds.
+                // An empty query rebuilds the adapter from the loaded list.
                 if (newText.isEmpty()) {
                     updateDeliveryLogList(oreginalList);
 
-                } else {
-                    // Fails if the text changes before the first successful load, because the
-                    // adapter is still null then.
+                } else if (oreginalList != null) {
+                    // Before the first successful load, or after a load error, there is no list
+                    // (nor adapter) to search.
                     deliveryLogAdapter.getFilter().filter(newText);
                 }
                 return false;
