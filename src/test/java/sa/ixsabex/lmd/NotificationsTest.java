@@ -56,4 +56,13 @@ public class NotificationsTest {
         assertEquals(7, AppPreferenceManager.getInstance().getNotificationSetting());
         assertEquals("2", openedCount().getText().toString());
     }
+
+    @Test
+    public void goingBackBeforeTheListArrivesThenOpeningItAgainShowsIt() throws Exception {
+        shadowOf(main).clickMenuItem(R.id.menu_notifications);
+        main.getSupportFragmentManager().executePendingTransactions();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(main).clickMenuItem(R.id.menu_notifications);
+        assertEquals("1", openedCount().getText().toString());
+    }
 }

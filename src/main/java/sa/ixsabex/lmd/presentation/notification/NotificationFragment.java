@@ -87,8 +87,8 @@ public class NotificationFragment extends BaseFragment implements BaseView {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Observing starts here, after the activity exists, because the observer's lifecycle owner
-        // is the activity.
+        // Observing starts here, after the view exists, because the observer's lifecycle owner is
+        // the view's.
         observeViewModel();
     }
 
@@ -102,10 +102,10 @@ public class NotificationFragment extends BaseFragment implements BaseView {
         NotificationsRequest notificationsRequest = new NotificationsRequest();
         notificationsRequest.setDuration(notificationDuration);
 
-        // Observed with the activity as owner, so updates can still arrive after onDestroyView has
+        // Observed with the view's lifecycle as owner, so no update arrives after onDestroyView has
         // set binding to null.
         notificationViewModel.getNotificationListObserver(notificationsRequest).observe
-                (getActivity(), response -> processResponse(response));
+                (getViewLifecycleOwner(), response -> processResponse(response));
     }
 
     private void processResponse(StatusResponse<List<NotificationsResponse>> statusResponse) {
