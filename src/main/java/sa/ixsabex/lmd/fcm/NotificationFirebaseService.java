@@ -61,7 +61,7 @@ public class NotificationFirebaseService extends FirebaseMessagingService {
             // Request code 0 with FLAG_ONE_SHOT means every notification shares one pending intent
             // slot, and it can fire only once.
             pendingIntent = PendingIntent.getActivity(this, 0,
-                    intent, PendingIntent.FLAG_ONE_SHOT);
+                    intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             buildNotification(title, chatNotificationModel, pendingIntent);
 
         } else {
@@ -69,7 +69,7 @@ public class NotificationFirebaseService extends FirebaseMessagingService {
             Intent intent = new Intent(this, SplashActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             pendingIntent = PendingIntent.getActivity(this, 0,
-                    intent, PendingIntent.FLAG_ONE_SHOT);
+                    intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
             buildNotification(title, chatNotificationModel, pendingIntent);
         }
