@@ -56,20 +56,15 @@ public class RegisterNotificationRemoteDataSourceImpl implements RegisterFirebas
             @Override
             public void onResponse(Call<GenerericResponseModel> call, Response<GenerericResponseModel> response) {
 
-                // A successful response with an empty body posts nothing, leaving observers on the
-                // loading state.
+                // A successful response with an empty body still posts success, with null data.
                 if (response.isSuccessful()) {
-                    if (response.body() != null) {
-                        resultMutableLiveData.postValue(StatusResponse.<GenerericResponseModel>success(response.body()));
-                    }
+                    resultMutableLiveData.postValue(StatusResponse.<GenerericResponseModel>success(response.body()));
                 } else {
                     APIError error = APIError.parseError(response);
                     String my_message = AppUtils.HandlErrorMsg(error);
-                    // When no message can be derived from the error body nothing is posted, so
-                    // observers again remain on loading.
-                    if (my_message != null) {
-                        resultMutableLiveData.postValue(StatusResponse.<GenerericResponseModel>error(my_message));
-                    }
+                    // When no message can be derived from the error body the error is posted with a
+                    // null message.
+                    resultMutableLiveData.postValue(StatusResponse.<GenerericResponseModel>error(my_message));
                 }
             }
 
