@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -59,12 +60,18 @@ public class APIClient {
         return retrofit;
     }
 
-    // The headers map is not applied to the requests.
+    // The headers map is added to every request; a header whose value is null is left out.
     private static Retrofit getRetrofit(Map<String, String> headers) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
 
                 .readTimeout(120, TimeUnit.SECONDS)
-                .connectTimeout(120, TimeUnit.SECONDS);
+                .connectTimeout(120, TimeUnit.SECONDS)
+                .addInterceptor(chain -> {
+                    Request.Builder request = chain.request().newBuilder();
+                    for (Map.Entry<String, String> header : headers.entrySet())
+                        if (header.getValue() != null) request.header(header.getKey(), header.getValue());
+                    return chain.proceed(request.build());
+                });
 
         // This variant uses the default Gson converter, not the lenient one, so the same malformed
         // response can fail here but parse through the other two getters.

@@ -45,6 +45,9 @@ public class LoginActivity extends BaseActivity {
     @Inject
     LoginViewModel mLoginViewModel;
     private RxPermissions rxPermissions;
+    private TextWatcher passwordWatcher;
+    // Each permission is asked once per screen: closing a refused request resumes the screen.
+    private boolean phoneStateAsked, locationAsked;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,12 +70,13 @@ public class LoginActivity extends BaseActivity {
 
     //uncheck the save password CheckBox and clear the saved password once the user edits the password
     public void preparSaveUserView() {
+        binding.etPassWord.removeTextChangedListener(passwordWatcher);
         if (AppPreferenceManager.getInstance().getUserPassword() != null && AppPreferenceManager.getInstance().getUserName() != null) {
             binding.etUserName.setText(AppPreferenceManager.getInstance().getUserName());
             binding.etPassWord.setText(AppPreferenceManager.getInstance().getUserPassword());
             binding.checkboxSaveUserPassword.setChecked(true);
         }
-        binding.etPassWord.addTextChangedListener(new TextWatcher() {
+        binding.etPassWord.addTextChangedListener(passwordWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 binding.checkboxSaveUserPassword.setChecked(false);
@@ -164,7 +168,8 @@ public class LoginActivity extends BaseActivity {
         boolean isFineLocation = rxPermissions.isGranted(Manifest.permission.READ_PHONE_STATE);
         boolean isLocation = rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION);
 
-        if (!isFineLocation)
+        if (!isFineLocation && !phoneStateAsked) {
+            phoneStateAsked = true;
             rxPermissions.request(Manifest.permission.READ_PHONE_STATE).doOnNext(granted -> {
                 if (!granted) {
                     Snackbar snackbar = Snackbar
@@ -183,12 +188,16 @@ public class LoginActivity extends BaseActivity {
                     snackbar.show();
                 }
             }).subscribe();
+            // One request at a time: the GPS check and the location request follow on the resume that closing it brings.
+            return;
+        }
         // check first time GPS turn ON and ALLOW it
         if (!isGpsProvider()) {
             AppLocationProvider.getInstance().displayLocationSettingsRequest(getApplicationContext(), this);
             return;
         }
-        if (!isLocation) {
+        if (!isLocation && !locationAsked) {
+            locationAsked = true;
             rxPermissions.request(permissions).doOnNext(granted -> {
                 if (granted)
                     AppLocationProvider.getInstance().subscribeToLocationUpdates();
@@ -247,7 +256,7 @@ public class LoginActivity extends BaseActivity {
             deviceUniqueIdentifier = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         } else {
             TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-            deviceUniqueIdentifier = tm.getDeviceId() != null ? tm.getDeviceId()
+            deviceUniqueIdentifier = rxPermissions.isGranted(Manifest.permission.READ_PHONE_STATE) && tm.getDeviceId() != null ? tm.getDeviceId()
                     : Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         }
 

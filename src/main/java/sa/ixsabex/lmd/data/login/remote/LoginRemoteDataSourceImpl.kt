@@ -42,8 +42,8 @@ class LoginRemoteDataSourceImpl : LoginRemoteDataSource {
             }
 
             override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
-                // A failure whose Throwable has a null message throws here, so no error is posted.
-                data.postValue(StatusResponse.error(t.message!!))
+                // A failure whose Throwable has no message is posted by its name.
+                data.postValue(StatusResponse.error(t.message ?: t.toString()))
             }
         })
         return data
