@@ -153,4 +153,32 @@ public class VerificationTest {
         assertEquals(1, retries.get());
         assertFalse(screen.findViewById(R.id.start_capture_btn).isEnabled());
     }
+
+    @Test
+    public void agentOtpAnswerAfterBackLeavesTheChooser() throws Exception {
+        AgentVerificationActivity screen = Robolectric.buildActivity(AgentVerificationActivity.class).setup().get();
+        screen.findViewById(R.id.cardOTPAction).performClick();
+        settle(() -> screen.findViewById(R.id.txt_pin_entry) != null);
+        ((TextView) screen.findViewById(R.id.txt_pin_entry)).setText("654321");
+        screen.findViewById(R.id.Next_token_but).performClick();
+        screen.onBackPressed(); // before the answer comes
+        settle(() -> false);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.cardOTPAction).getVisibility());
+    }
+
+    @Test
+    public void agentFingerprintOpenedAgainSendsOneRequestPerCapture() throws Exception {
+        AgentVerificationActivity screen = Robolectric.buildActivity(AgentVerificationActivity.class).setup().get();
+        screen.findViewById(R.id.cardFBAction).performClick();
+        settle(() -> screen.findViewById(R.id.start_capture_btn) != null);
+        screen.onBackPressed();
+        settle(() -> screen.findViewById(R.id.cardFBAction) != null);
+        screen.findViewById(R.id.cardFBAction).performClick();
+        settle(() -> screen.findViewById(R.id.start_capture_btn) != null);
+        new ViewModelProvider(screen).get(IBScanViewModel.class).fingerPrintIndex = 2;
+        assertEquals("Agent verification failed", capture(screen));
+        capture(screen);
+        // two refusals of the three allowed: another try is still open
+        assertTrue(screen.findViewById(R.id.start_capture_btn).isEnabled());
+    }
 }

@@ -40,7 +40,7 @@ public class AgentFPFragment extends BaseFragment {
          ibScanViewModel = new ViewModelProvider(requireActivity()).get(IBScanViewModel.class);
          agentFingerPrintViewModel = new ViewModelProvider(requireActivity()).get(AgentFingerPrintViewModel.class);
          // Each validated image emitted by the scan flow triggers a new verification request.
-         ibScanViewModel.validatedFingerPrintImage.observe(requireActivity(), s -> buildAgentFingerPrintRequest(s));
+         ibScanViewModel.validatedFingerPrintImage.observe(getViewLifecycleOwner(), s -> buildAgentFingerPrintRequest(s));
         return binding.getRoot();
     }
 
@@ -96,9 +96,8 @@ public class AgentFPFragment extends BaseFragment {
         AgentFingerPrintRequestModel.setLanguage(LocaleChanger.getLocale().getLanguage());
         AgentFingerPrintRequestModel.setUserToken(AppPreferenceManager.getInstance().getAccessToken());
         FoundLocationProvider(AgentFingerPrintRequestModel);
-        // Observes with the activity as owner, so the observer lives as long as the activity, not
-        // this view.
-        agentFingerPrintViewModel.AgentFingerPrintValidation(AgentFingerPrintRequestModel).observe(requireActivity(), new Observer<StatusResponse<AgentFingerPrintResponseModel>>() {
+        // Observes with this view as owner, so the observer goes when the view is destroyed.
+        agentFingerPrintViewModel.AgentFingerPrintValidation(AgentFingerPrintRequestModel).observe(getViewLifecycleOwner(), new Observer<StatusResponse<AgentFingerPrintResponseModel>>() {
             @Override
             public void onChanged(StatusResponse<AgentFingerPrintResponseModel> listStatusResponse) {
                 AgentFingerPrintStatus(listStatusResponse);

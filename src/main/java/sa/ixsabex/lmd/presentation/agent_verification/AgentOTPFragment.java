@@ -98,7 +98,7 @@ public class AgentOTPFragment extends BaseFragment {
         AgentFingerPrintRequestModel.setUserToken(AppPreferenceManager.getInstance().getAccessToken());
         AgentFingerPrintRequestModel.setIamOtpCode(TokenInput);
         FoundLocationProvider(AgentFingerPrintRequestModel);
-        viewModel.AgentFingerPrintValidation(AgentFingerPrintRequestModel).observe(requireActivity(), this::onFingerPrintResponse);
+        viewModel.AgentFingerPrintValidation(AgentFingerPrintRequestModel).observe(getViewLifecycleOwner(), this::onFingerPrintResponse);
     }
 
     private void onFingerPrintResponse(StatusResponse<AgentFingerPrintResponseModel> responseStatus) {
@@ -113,16 +113,15 @@ public class AgentOTPFragment extends BaseFragment {
 
             case SUCCESS:
                 hideLoading();
+                binding.progressBarWaittingLoading.setVisibility(View.GONE);
                 if (responseStatus.data != null) {
                     // On success the status text itself is displayed as the message.
                     if (responseStatus.data.getStatus().equalsIgnoreCase("success")) {
-                        binding.progressBarWaittingLoading.setVisibility(View.GONE);
                         binding.ivDone.setImageResource(R.drawable.ic_done);
                         binding.NextTokenBut.setText(getResources().getString(R.string.done));
                         binding.tvMsg.setText(responseStatus.data.getStatus());
                     }else if(responseStatus.data.getStatus().equalsIgnoreCase("ERROR")){
                         hideLoading();
-                        binding.progressBarWaittingLoading.setVisibility(View.GONE);
                         binding.ivDone.setImageResource(R.drawable.img_false);
                         binding.tvMsg.setText(responseStatus.data.getErrorMessage());
                         binding.NextTokenBut.setText(getResources().getString(R.string.done));

@@ -14,7 +14,10 @@ public class AgentVerificationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agent_verification);
-        AgentVerificationMethodsFragment fragment = new AgentVerificationMethodsFragment();
-        getSupportFragmentManager().beginTransaction().replace(R.id.verification_frame, fragment).commit();
+        // A recreated activity keeps the screen its fragment manager restores.
+        if (savedInstanceState == null) {
+            AgentVerificationMethodsFragment fragment = new AgentVerificationMethodsFragment();
+            getSupportFragmentManager().beginTransaction().replace(R.id.verification_frame, fragment).commit();
+        }
     }
 }
