@@ -244,18 +244,31 @@ public class DeliverOrderActivity extends BaseActivity {
         MPOSServiceCallback callback = new MPOSServiceCallback() {
             @Override
             public void onComplete(int resCode, String resMsg, Object revObject) {
-                binding.textPaymentDevice.setText(getResources().getString(R.string.connected));
-                binding.textPaymentTransaction.setText(getResources().getString(R.string.ready));
-                hideLoading();
+                // The terminal answers on a background thread; the screen is updated on the main
+                // one, and not at all once it is destroyed.
+                runOnUiThread(() -> {
+                    if (binding == null) return;
+                    binding.textPaymentDevice.setText(getResources().getString(R.string.connected));
+                    binding.textPaymentTransaction.setText(getResources().getString(R.string.ready));
+                    // Brings back the card payment that a failed check hid; a prepaid order (GONE)
+                    // or an approved payment keeps it hidden.
+                    if (binding.pay.getVisibility() == View.INVISIBLE && !Boolean.TRUE.equals(deliveryOrderViewModel.paymentTransaction.getValue())) {
+                        binding.pay.setVisibility(View.VISIBLE);
+                    }
+                    hideLoading();
+                });
             }
 
             @Override
             public void onFailed(int errCode, String errMsg) {
-                binding.textPaymentDevice.setText(getResources().getString(R.string.not_connected));
-                // With no device present, card payment is hidden until a later check succeeds.
-                binding.pay.setVisibility(View.INVISIBLE);
-                showToast(errMsg);
-                hideLoading();
+                runOnUiThread(() -> {
+                    if (binding == null) return;
+                    binding.textPaymentDevice.setText(getResources().getString(R.string.not_connected));
+                    // With no device present, card payment is hidden until a later check succeeds.
+                    binding.pay.setVisibility(View.INVISIBLE);
+                    showToast(errMsg);
+                    hideLoading();
+                });
             }
         };
 
@@ -266,8 +279,8 @@ public class DeliverOrderActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the view binding; callbacks that arrive after this point would hit a null
-        // binding.
+        // Releases the view binding; device-check answers that arrive after this point are
+        // dropped.
         binding = null;
     }
 }

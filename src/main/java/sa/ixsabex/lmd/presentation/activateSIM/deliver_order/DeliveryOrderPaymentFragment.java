@@ -1,6 +1,8 @@
 package sa.ixsabex.lmd.presentation.activateSIM.deliver_order;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +37,9 @@ public class DeliveryOrderPaymentFragment extends DialogFragment {
 
     private TransactionType transactionType = TransactionType.CASH_ADVANCE;
 
+    // The terminal answers on a background thread; its answers are handled on the main one.
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -53,9 +58,15 @@ public class DeliveryOrderPaymentFragment extends DialogFragment {
         Bundle bundle = this.getArguments();
         orderNumber = bundle.getString("orderNumber", "");
 
-        // Runs on every view creation, including after rotation, and leads to requestTransaction
-        // only if the last result does not match this order.
-        checkLastTransactionResult();
+        // Runs on the first view creation only, and leads to requestTransaction only if the last
+        // result does not match this order. After rotation the earlier request may still be
+        // pending on the terminal, not yet its last result, so the recreated dialog offers retry.
+        if (savedInstanceState == null) {
+            checkLastTransactionResult();
+        } else {
+            binding.progressBar2.setVisibility(View.GONE);
+            binding.retryBut.setVisibility(View.VISIBLE);
+        }
 
         initClickListener();
         return binding.getRoot();
@@ -73,6 +84,8 @@ public class DeliveryOrderPaymentFragment extends DialogFragment {
             // Retry starts again with the last-result check, so a payment approved while the error
             // was showing is picked up instead of being charged again.
             checkLastTransactionResult();
+            // Hidden until this attempt fails, so it cannot start a second one meanwhile.
+            binding.retryBut.setVisibility(View.GONE);
             binding.progressBar2.setVisibility(View.VISIBLE);
             binding.paymentMessageIcon.setVisibility(View.INVISIBLE);
         });
@@ -155,24 +168,28 @@ public class DeliveryOrderPaymentFragment extends DialogFragment {
         // into the RRN element.
         request = request.replaceAll("<RRN></RRN>", "<RRN>" + rrn + "</RRN>");
         request = request.replaceAll("<Command></Command>", "<Command>" + transactionType.getName() + "</Command>");
-        // The callback can run after the view is destroyed, and then binding is null.
+        // Answers that arrive after the view is destroyed (rotation or a closed dialog) are dropped.
         MPOSService.getInstance(getActivity()).startTransaction(request, new MPOSServiceCallback() {
 
             @Override
             public void onComplete(int statusCode, String statusDescription, Object data) {
-                // The terminal answers on a background thread; the result is shown on the main one.
-                requireActivity().runOnUiThread(() -> showTransactionResult((String) data));
+                mainHandler.post(() -> {
+                    if (binding != null) showTransactionResult((String) data);
+                });
             }
 
             @Override
             public void onFailed(int errorCode, String errorDescription) {
-                // On failure the pending transaction is cancelled before retry is offered, so the
-                // next attempt starts clean.
-                MPOSService.getInstance(getActivity()).cancelTransaction();
-                binding.paymentMessageTxt.setText(errorDescription);
-                binding.paymentMessageIcon.setImageDrawable(getResources().getDrawable(R.drawable.error));
-                binding.retryBut.setVisibility(View.VISIBLE);
-                binding.progressBar2.setVisibility(View.GONE);
+                mainHandler.post(() -> {
+                    if (binding == null) return;
+                    // On failure the pending transaction is cancelled before retry is offered, so the
+                    // next attempt starts clean.
+                    MPOSService.getInstance(getActivity()).cancelTransaction();
+                    binding.paymentMessageTxt.setText(errorDescription);
+                    binding.paymentMessageIcon.setImageDrawable(getResources().getDrawable(R.drawable.error));
+                    binding.retryBut.setVisibility(View.VISIBLE);
+                    binding.progressBar2.setVisibility(View.GONE);
+                });
             }
         });
     }
@@ -184,12 +201,16 @@ public class DeliveryOrderPaymentFragment extends DialogFragment {
         MPOSService.getInstance(getActivity()).getLastTransactionResult(new MPOSServiceCallback() {
             @Override
             public void onComplete(int statusCode, String statusDescription, Object data) {
-                requireActivity().runOnUiThread(() -> parseTransactionResponse((String) data));
+                mainHandler.post(() -> {
+                    if (binding != null) parseTransactionResponse((String) data);
+                });
             }
 
             @Override
             public void onFailed(int errorCode, String errorDescription) {
-                requireActivity().runOnUiThread(() -> requestTransaction());
+                mainHandler.post(() -> {
+                    if (binding != null) requestTransaction();
+                });
             }
         });
     }
