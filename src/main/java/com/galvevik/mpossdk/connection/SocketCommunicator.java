@@ -17,7 +17,7 @@ import java.util.Arrays;
 
 /**
  * Writes one hex request on an already open socket, then streams every read chunk to the data
- * listener until the task is cancelled.
+ * listener until the task is cancelled or the socket reaches end of stream.
  */
 public class SocketCommunicator extends AsyncTask<String, Void, String> {
 
@@ -51,14 +51,13 @@ public class SocketCommunicator extends AsyncTask<String, Void, String> {
             } catch (Exception e) {
             }
 
-            // Keep reading until the task is cancelled
+            // Keep reading until the task is cancelled or the device closes the socket
             do {
 
                 // in.read blocks, so cancelling the task only takes effect after the next chunk
                 // arrives or the socket closes.
                 count = in.read(B);
-                // At end of stream read returns -1 at once, so the loop spins until the task is
-                // cancelled.
+                // At end of stream read returns -1, and the loop ends.
                 if (count != -1) {
                     buffer.write(B, 0, count);
                     mResponse = buffer.toString("UTF-8");
@@ -67,7 +66,9 @@ public class SocketCommunicator extends AsyncTask<String, Void, String> {
                 }
 
             }
-            while (!isCancelled());
+            while (count != -1 && !isCancelled());
+            // a socket the device closed is closed here too, so the next send connects again
+            if (count == -1) mSocket.close();
 
 
         } catch (UnknownHostException e) {

@@ -68,8 +68,9 @@ public class SocketClient {
             public void run() {
                 try {
                     try {
-                        // An open socket is reused, and success is reported without a new connect.
-                        if (socket == null || !socket.isConnected()) {
+                        // An open socket is reused, and success is reported without a new connect;
+                        // one closed at end of stream is replaced.
+                        if (socket == null || !socket.isConnected() || socket.isClosed()) {
                             socket = new Socket(dstAddress, dstPort);
                         }
 
@@ -88,7 +89,7 @@ public class SocketClient {
     /**
      * Only the last started exchange is tracked and cancelled.
      */
-    public void cancelTransaction() {
+    public synchronized void cancelTransaction() {
         if (socketCommunicator != null) {
             socketCommunicator.cancel(true);
             socketCommunicator = null;
@@ -120,13 +121,17 @@ public class SocketClient {
             public void run() {
                 try {
                     try {
-                        if (socket == null || !socket.isConnected()) {
+                        if (socket == null || !socket.isConnected() || socket.isClosed()) {
                             socket = new Socket(dstAddress, dstPort);
                         }
                         // Connection failures go to the listener held by the client, not to the
-                        // data listener passed here.
-                        socketCommunicator = new SocketCommunicator(socket, listener, mConnectionListener, command);
-                        socketCommunicator.execute();
+                        // data listener passed here. An exchange started since the cancel above is
+                        // cancelled here, under the same lock, before this one is tracked.
+                        synchronized (SocketClient.this) {
+                            cancelTransaction();
+                            socketCommunicator = new SocketCommunicator(socket, listener, mConnectionListener, command);
+                            socketCommunicator.execute();
+                        }
                     } catch (IOException e) {
                         mConnectionListener.onConnectionError();
                     }
