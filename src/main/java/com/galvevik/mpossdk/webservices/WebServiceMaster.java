@@ -7,6 +7,7 @@ import com.galvevik.mpossdk.util.APIResult;
 import com.galvevik.mpossdk.util.ApiUtil;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.DataOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -53,7 +54,7 @@ public class WebServiceMaster implements Serializable
 		APIResult responseResult = null;
 		List<String> temp = null;
 
-		ApiUtil.v("request : " + inputString);
+		ApiUtil.v("request : " + (inputString == null ? 0 : inputString.length()) + " characters");
 		ApiUtil.v("URL : " + soapServerUrl);
 
 		try
@@ -89,7 +90,7 @@ public class WebServiceMaster implements Serializable
 				String strLenth = Integer.toString(inputString.getBytes().length);
 				httpsConnection.setRequestProperty("Content-Length", strLenth);
 				DataOutputStream outStream = new DataOutputStream(httpsConnection.getOutputStream());
-				outStream.writeBytes(inputString);
+				outStream.write(inputString.getBytes());
 				outStream.flush();
 				outStream.close();
 			}
@@ -99,7 +100,7 @@ public class WebServiceMaster implements Serializable
 					responseCode == HttpURLConnection.HTTP_CREATED)
 			{
 				String responseString = "";
-				// read failures on a successful response are only logged
+				// read failures on a successful response are reported as the failed call's result
 				try
 				{
 					temp = new ArrayList<>();
@@ -119,18 +120,18 @@ public class WebServiceMaster implements Serializable
 					} catch (OutOfMemoryError so)
 					{
 						so.printStackTrace();
-						temp.add("\r");
+						throw new Exception(so);
 					} catch (Exception ex)
 					{
 						ex.printStackTrace();
-						temp.add(output);
-						temp.add("\r");
+						throw ex;
 					}
 
 					connectionResult.close();
 				} catch (Exception e)
 				{
 					e.printStackTrace();
+					throw e;
 				}
 				try
 				{
@@ -144,6 +145,9 @@ public class WebServiceMaster implements Serializable
 
 
 				connectionInputStream = httpsConnection.getErrorStream();
+				// a status without a body (204, a redirect) has no error stream
+				if (connectionInputStream == null)
+					connectionInputStream = new ByteArrayInputStream(new byte[0]);
 				BufferedReader connectionResult = new BufferedReader(new InputStreamReader(connectionInputStream));
 
 				String output = "";
