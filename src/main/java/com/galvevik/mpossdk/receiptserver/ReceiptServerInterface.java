@@ -53,7 +53,7 @@ public class ReceiptServerInterface extends Base {
                                         String name) {
 
         String request = RequestCreator.creatorRequestDigitalReceipt(message, null);
-        ApiUtil.v("TSYS LOG request : " + request);
+        ApiUtil.v("TSYS LOG request : " + request.length() + " characters");
         APIResult response = mWebServices.callPostWebRequest(url, HttpContentType.APPLICATION_X_FORM_URL_ENCODED, request);
 
         response = validateSendDigitalReceiptResponse(response, true);
