@@ -165,20 +165,14 @@ public class MPOSService implements BTConnectionListener,SocketConnectionListene
     public boolean DirectConnectToDevice(String deviceName,MPOSServiceCallback callback) {
         this.callback = callback;
 
-        // This connect runs only when already connected, and it reuses the previous device before
-        // the lookup below replaces it.
-        if(isDeviceConnected)
-        bluetoothSerial.connect(bluetoothDevice);
-
         BluetoothDevice bluetoothDeviceNew=null;
         BluetoothAdapter.getDefaultAdapter();
         Set<BluetoothDevice> pairedDevices = bluetoothSerial.getPairedDevices();
         if (pairedDevices != null) {
             for (BluetoothDevice device : pairedDevices) {
                 String str1=device.getName();
-                // Calls toLowerCase on both names, so a null deviceName or a paired device without
-                // a name throws here.
-                if(deviceName.toLowerCase().equals(str1.toLowerCase())) {
+                // A paired device without a name matches nothing; a null deviceName throws here.
+                if(deviceName.equalsIgnoreCase(str1)) {
                     bluetoothDeviceNew = device;
                     break;
                 }
@@ -218,8 +212,8 @@ public class MPOSService implements BTConnectionListener,SocketConnectionListene
                 return false;
             }
         }
-        // if already device is connected no need to connect again
-        if (!isDeviceConnected) {
+        // if already device is connected no need to connect again, unless another device matched
+        if (!isDeviceConnected || bluetoothDeviceNew != null) {
             bluetoothSerial.connect(bluetoothDevice);
         }
         return true;
@@ -249,7 +243,7 @@ public class MPOSService implements BTConnectionListener,SocketConnectionListene
 		//append the email to the response
 		transResponse = transResponse.replace("</madaTransactionResult>", "<Phone>"+email+"</Phone></madaTransactionResult>");
 
-		Log.d("Email:",transResponse);
+		Log.d("Email:", "added to the receipt");
 		ReceiptServerAsync rsa = new ReceiptServerAsync(transResponse);
 		this.callback = callback;
 		rsa.setOnAsyncTaskResult(new OnAsyncTaskResult() {
