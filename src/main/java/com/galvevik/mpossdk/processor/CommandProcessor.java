@@ -164,6 +164,7 @@ public class CommandProcessor implements ConnectionCallback, DeviceDataListener 
                 onResponseReceived(decryptValue);
             } catch (Exception e){
                 Log.e("Exception:", "Decrypting the data");
+                callback.onFailed(Status.STATUS_GENERAL_FAILURE.getCode(), Status.STATUS_GENERAL_FAILURE.getDescription());
             }
         }
     }
