@@ -143,16 +143,14 @@ public class ConnectionManager implements BTConnectionListener, SocketConnection
 
     @Override
     public void onBluetoothDisabled() {
-        // The disabled and disconnected events report the same status code as an unsupported
-        // adapter.
-        mCallback.onFailed(Status.STATUS_BLUETOOTH_NOT_SUPPORTED.getCode(),
-                Status.STATUS_BLUETOOTH_NOT_SUPPORTED.getDescription());
+        mCallback.onFailed(Status.STATUS_BLUETOOTH_NOT_ENABLED.getCode(),
+                Status.STATUS_BLUETOOTH_NOT_ENABLED.getDescription());
     }
 
     @Override
     public void onBluetoothDeviceDisconnected() {
-        mCallback.onFailed(Status.STATUS_BLUETOOTH_NOT_SUPPORTED.getCode(),
-                Status.STATUS_BLUETOOTH_NOT_SUPPORTED.getDescription());
+        mCallback.onFailed(Status.STATUS_BLUETOOTH_DISCONNECTED.getCode(),
+                Status.STATUS_BLUETOOTH_DISCONNECTED.getDescription());
 
     }
 

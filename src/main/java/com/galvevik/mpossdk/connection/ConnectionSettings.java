@@ -20,10 +20,7 @@ public class ConnectionSettings implements Serializable {
 
 
     public static final int STATE_CONNECTED = 1;
-    /**
-     * Both state constants are 1, so these two states cannot be told apart by value.
-     */
-    public static final int STATE_NOT_CONNECTED = 1;
+    public static final int STATE_NOT_CONNECTED = 0;
 
     private static ConnectionType connectionType = ConnectionType.CONNECTION_TYPE_BT;
     private static String ipAddress = "0.0.0.0";
