@@ -1,10 +1,13 @@
 package com.galvevik.mpossdk.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.galvevik.mpossdk.api.data.comm.CommSettings;
@@ -12,8 +15,12 @@ import com.galvevik.mpossdk.commands.CancellationRequest;
 import com.galvevik.mpossdk.commands.CheckExistenceRequest;
 import com.galvevik.mpossdk.commands.SaleRequest;
 import com.galvevik.mpossdk.connection.ConnectionSettings;
+import com.galvevik.mpossdk.connection.SocketCommunicator;
 import com.galvevik.mpossdk.parser.XmlPullParserHandler;
 import com.galvevik.mpossdk.receiptserver.ReceiptServerInterface;
+import com.galvevik.mpossdk.webservices.HttpContentType;
+import com.galvevik.mpossdk.webservices.WebServices;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,8 +28,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.HashMap;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -175,8 +189,71 @@ public class MPOSServiceTest {
 
     @Test
     public void digitalReceiptIsSaved() throws Exception {
-        service.sendDigitalReceipt("agent@example.com", null, sale("5.00"), callback);
+        String sale = sale("5.00");
+        ShadowLog.clear();
+        service.sendDigitalReceipt("agent@example.com", null, sale, callback);
         assertEquals(Status.STATUS_RECEIPT_SUCCESS.getDescription(), answer()[1]);
+        // the receipt, with the customer's address, stays out of the log
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, String.valueOf(item.msg).contains("example.com"));
+        }
+    }
+
+    @Test
+    public void socketReaderEndsWhenTheTerminalCloses() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+             Socket socket = new Socket(server.getInetAddress(), server.getLocalPort());
+             Socket terminalSide = server.accept()) {
+            SocketCommunicator reader = new SocketCommunicator(socket, null, null, "02");
+            reader.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            terminalSide.getInputStream().read();
+            terminalSide.close();
+            try {
+                assertEquals("", reader.get(5, TimeUnit.SECONDS));
+            } finally {
+                reader.cancel(true);
+            }
+        }
+    }
+
+    @Test
+    public void webRequestSendsItsTextAndReportsWhatTheServerAnswered() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/echo", exchange -> {
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.createContext("/empty", exchange -> {
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        });
+        server.start();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort();
+        try {
+            assertEquals("\u0634\u0643\u0631\u0627\r", new WebServices().callPostWebRequest(url + "/echo",
+                    HttpContentType.APPLICATION_X_FORM_URL_ENCODED, "\u0634\u0643\u0631\u0627").response);
+            assertEquals(204, new WebServices().callPostWebRequest(url + "/empty", HttpContentType.APPLICATION_X_FORM_URL_ENCODED, "a=1").code);
+        } finally {
+            server.stop(0);
+        }
+        // a reply cut off before its end is a failure, not a success with part of it
+        try (ServerSocket cut = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket s = cut.accept()) {
+                    InputStream in = s.getInputStream();
+                    String request = "";
+                    int c;
+                    while (!request.endsWith("a=1") && (c = in.read()) != -1) request += (char) c;
+                    s.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n5\r\nhello\r\n".getBytes());
+                } catch (IOException e) {
+                    // the client went away
+                }
+            }).start();
+            assertNotEquals(0, new WebServices().callPostWebRequest("http://127.0.0.1:" + cut.getLocalPort() + "/",
+                    HttpContentType.APPLICATION_X_FORM_URL_ENCODED, "a=1").code);
+        }
     }
 
     @Test
