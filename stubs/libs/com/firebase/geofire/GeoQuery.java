@@ -7,8 +7,10 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ValueEventListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class GeoQuery {
@@ -18,6 +20,7 @@ public class GeoQuery {
     private final DatabaseReference reference;
     private final GeoLocation center;
     private final double radius;
+    private final List<ValueEventListener> listeners = new ArrayList<>();
 
     GeoQuery(DatabaseReference reference, GeoLocation center, double radius) {
         this.reference = reference;
@@ -27,7 +30,7 @@ public class GeoQuery {
 
     public void addGeoQueryEventListener(GeoQueryEventListener listener) {
         Map<String, GeoLocation> inside = new HashMap<>();
-        reference.addValueEventListener(new ValueEventListener() {
+        listeners.add(reference.addValueEventListener(new ValueEventListener() {
             private boolean ready;
 
             @Override
@@ -63,7 +66,13 @@ public class GeoQuery {
             public void onCancelled(DatabaseError error) {
                 listener.onGeoQueryError(error);
             }
-        });
+        }));
+    }
+
+    /** Stops the query: no listener hears of it again. */
+    public void removeAllListeners() {
+        for (ValueEventListener listener : listeners) reference.removeEventListener(listener);
+        listeners.clear();
     }
 
     private static double distanceKm(GeoLocation a, GeoLocation b) {

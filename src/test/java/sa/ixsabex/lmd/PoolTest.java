@@ -1,6 +1,8 @@
 package sa.ixsabex.lmd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -8,6 +10,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.FirebaseDatabase;
@@ -19,9 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+import java.util.LinkedHashMap;
+
+import sa.ixsabex.lmd.data.pool.PoolDataSourceImpl;
+import sa.ixsabex.lmd.data.route.model.Order;
+import sa.ixsabex.lmd.presentation.base.status.Status;
+import sa.ixsabex.lmd.presentation.base.status.StatusResponse;
 import sa.ixsabex.lmd.presentation.main.MainActivity;
 import sa.ixsabex.lmd.presentation.pool.PoolOrdersFragment;
 import sa.ixsabex.lmd.presentation.utils.AppPreferenceManager;
+import sa.ixsabex.lmd.services.AppLocationProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class PoolTest {
@@ -74,5 +85,26 @@ public class PoolTest {
         String notFound = RuntimeEnvironment.getApplication().getString(R.string.map_order_not_found);
         AppFlow.settle(() -> notFound.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(notFound, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNewOrderLookupHoldsOnlyItsOwnOrders() throws Exception {
+        AppFlow.placeDevice(24.7136, 46.6753);
+        AppFlow.openMain("agent1", "Pass@123");
+        PoolDataSourceImpl source = new PoolDataSourceImpl();
+        source.getOrderDetail(Collections.singletonList("LMD1001"), "Riyadh");
+        LiveData<StatusResponse<LinkedHashMap<String, Order>>> second = source.getOrderDetail(Collections.singletonList("LMD1002"), "Riyadh");
+        AppFlow.settle(() -> second.getValue() != null && second.getValue().status == Status.SUCCESS);
+        assertEquals(Collections.singleton("LMD1002"), second.getValue().data.keySet());
+    }
+
+    @Test
+    public void thePoolStopsHearingLocationsWhenItsViewIsGone() throws Exception {
+        AppFlow.placeDevice(24.7136, 46.6753);
+        MainActivity main = AppFlow.openMain("agent1", "Pass@123");
+        Fragment pool = fragment(main, PoolOrdersFragment.class);
+        assertTrue(AppLocationProvider.getInstance().getMutableLiveData().hasObservers());
+        main.getSupportFragmentManager().beginTransaction().detach(pool).commitNow();
+        assertFalse(AppLocationProvider.getInstance().getMutableLiveData().hasObservers());
     }
 }

@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,11 +29,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 import sa.ixsabex.lmd.data.route.model.Order;
 import sa.ixsabex.lmd.data.route.remote.RouteCloudDataSource;
+import sa.ixsabex.lmd.data.route.remote.RouteRemoteDataSource;
 import sa.ixsabex.lmd.data.utils.GenerericResponseModel;
 import sa.ixsabex.lmd.presentation.activateSIM.order_details.OrderDetailsActivity;
 import sa.ixsabex.lmd.presentation.base.status.Status;
@@ -200,6 +204,40 @@ public class RouteTest {
         AppFlow.settle(() -> released.getValue() != null && released.getValue().status == Status.SUCCESS);
         cancelWithFirstReason();
         toast("Order LMD1005 can't be cancelled (pending)");
+        assertEquals(1, route.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRouteListAlreadyShownKeepsItsOrders() throws Exception {
+        List<List<Order>> lists = new ArrayList<>();
+        new RouteRemoteDataSource().getRoutedOrder("agent1").observeForever(lists::add);
+        AppFlow.settle(() -> lists.size() == 1);
+        FirebaseDatabase.getInstance().getReference().child("agent_route/agent1/LMD1005").removeValue();
+        AppFlow.settle(() -> lists.size() == 2);
+        assertEquals(1, lists.get(0).size());
+        assertEquals(0, lists.get(1).size());
+    }
+
+    @Test
+    public void addingAnOrderThatIsGoneFromOrdersKeepsTheRoute() throws Exception {
+        Order order = AppFlow.seededOrder("orders/LMD1005");
+        FirebaseDatabase.getInstance().getReference().child("orders/LMD1005").removeValue();
+        new RouteRemoteDataSource().addOrderToRoute(order);
+        AppFlow.settle(() -> true);
+        assertEquals(1, route.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cancelDialogClosedBeforeItsReasonsArrive() throws Exception {
+        Bundle args = new Bundle();
+        args.putParcelable("order", AppFlow.seededOrder("orders/LMD1005"));
+        CancelReasonsFragment cancel = new CancelReasonsFragment();
+        cancel.setArguments(args);
+        cancel.show(main.getSupportFragmentManager(), "cancel");
+        main.getSupportFragmentManager().executePendingTransactions();
+        cancel.dismiss();
+        main.getSupportFragmentManager().executePendingTransactions();
+        AppFlow.settle(() -> true);
         assertEquals(1, route.getAdapter().getItemCount());
     }
 }

@@ -31,16 +31,20 @@ import sa.ixsabex.lmd.presentation.utils.AppUtils;
 public class PoolDataSourceImpl implements PoolDataSource {
 
     /**
-     * Shared across calls: each getOrderDetail call replaces it, so listeners still attached from
-     * an earlier call write into the new map.
+     * Shared across calls: each getOrderDetail call replaces it, after removing the listeners of
+     * the earlier call, so only the new listeners write into the new map.
      */
     private LinkedHashMap<String, Order> ordersFilteredPoolList;
+    /** The order listeners of the last getOrderDetail call, by order ID. */
+    private final LinkedHashMap<String, ValueEventListener> orderListeners = new LinkedHashMap<>();
+    /** The query of the last getGeoOrderByLocation call; the next call stops it. */
+    private GeoQuery geoQuery;
     private FirebaseDatabase database = FirebaseDatabase.getInstance();
 
     /**
      * Emits loading first, then one success or error when the initial query set is known; GeoFire
-     * keeps the query open, so later entered/exited events still change the list that was already
-     * posted.
+     * keeps the query open until the next call, so later entered/exited events still change the
+     * list that was already posted.
      */
     @Override
     public LiveData<StatusResponse<List<String>>> getGeoOrderByLocation(GeoLocation lastLocation, double radiusInKm) {
@@ -55,7 +59,8 @@ public class PoolDataSourceImpl implements PoolDataSource {
         List<String> ordersPoolList = new ArrayList<>();
 
 
-        GeoQuery geoQuery = geoFire.queryAtLocation(lastLocation, radiusInKm);
+        if (geoQuery != null) geoQuery.removeAllListeners();
+        geoQuery = geoFire.queryAtLocation(lastLocation, radiusInKm);
         geoQuery.addGeoQueryEventListener(new GeoQueryEventListener() {
             @Override
             public void onKeyEntered(String key, GeoLocation location) {
@@ -97,16 +102,21 @@ public class PoolDataSourceImpl implements PoolDataSource {
 
     /**
      * Attaches one persistent value listener per order ID and posts the whole map after every add
-     * or remove, so the LiveData keeps changing as orders change status remotely.
+     * or remove, so the LiveData keeps changing as orders change status remotely, until the next
+     * call removes these listeners.
      */
     @Override
     public LiveData<StatusResponse<LinkedHashMap<String, Order>>> getOrderDetail(List<String> orderIDs, String userCity) {
         MutableLiveData<StatusResponse<LinkedHashMap<String, Order>>> resultMutableLiveData = new MutableLiveData<>();
         resultMutableLiveData.postValue(StatusResponse.<LinkedHashMap<String, Order>>loading());
+        for (String key : orderListeners.keySet()) {
+            database.getReference().child("orders").child(key).removeEventListener(orderListeners.get(key));
+        }
+        orderListeners.clear();
         // Reset before listeners attach; ordering is by first insertion of each order number.
         ordersFilteredPoolList = new LinkedHashMap<>();
         for (String key : orderIDs) {
-            database.getReference().child("orders").child(key)
+            orderListeners.put(key, database.getReference().child("orders").child(key)
                     .addValueEventListener(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot snapshot) {
@@ -195,7 +205,7 @@ public class PoolDataSourceImpl implements PoolDataSource {
                             // One cancelled listener posts an error even if other orders loaded.
                             resultMutableLiveData.postValue(StatusResponse.<LinkedHashMap<String, Order>>error(error.getMessage()));
                         }
-                    });
+                    }));
 
         }//for
 

@@ -49,6 +49,7 @@ import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
@@ -117,9 +118,9 @@ public class PoolOrdersFragment extends BaseFragment implements OnMapReadyCallba
             PermissionUtils.requestLocationPermission((AppCompatActivity) getActivity());
             AppLocationProvider.getInstance().subscribeToLocationUpdates();
         } else {
-            // Observes with the activity as lifecycle owner, so updates keep coming while the
-            // activity lives, even after this fragment's view is gone.
-            AppLocationProvider.getInstance().getMutableLiveData().observe(getActivity(), this::getLocationUpdates);
+            // Observes with this fragment's view as lifecycle owner, so updates stop when the view
+            // is gone and a new view observes again.
+            AppLocationProvider.getInstance().getMutableLiveData().observe(getViewLifecycleOwner(), this::getLocationUpdates);
         }
     }
 
@@ -460,9 +461,10 @@ public class PoolOrdersFragment extends BaseFragment implements OnMapReadyCallba
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 400 counts as the location permission result and starts the GPS check
-        // again; any other code shows the warning, whatever the grant results say.
-        if (requestCode != 400) {
+        // Only request code 400 counts as the location permission result: a grant starts the GPS
+        // check again, a denial shows the warning.
+        if (requestCode != 400) return;
+        if (Arrays.stream(grantResults).noneMatch(result -> result == PackageManager.PERMISSION_GRANTED)) {
             showToast("You must allow permission , Application will not function properly!");
         } else {
             checkGpsAndLocation();
@@ -581,9 +583,6 @@ public class PoolOrdersFragment extends BaseFragment implements OnMapReadyCallba
     @Override
     public void onMapReady(@NonNull GoogleMap googleMap) {
         mMap = googleMap;
-        // Turning on the my-location layer needs a location permission to be granted already; the
-        // check and request come only after this call.
-        mMap.setMyLocationEnabled(true);
 
         mMap.setOnMarkerClickListener(marker -> {
             Order tag = (Order) marker.getTag();
@@ -608,6 +607,9 @@ public class PoolOrdersFragment extends BaseFragment implements OnMapReadyCallba
         if (ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             PermissionUtils.requestLocationPermission((AppCompatActivity) getActivity());
+        } else {
+            // Turning on the my-location layer needs a location permission to be granted already.
+            mMap.setMyLocationEnabled(true);
         }
     }
 }

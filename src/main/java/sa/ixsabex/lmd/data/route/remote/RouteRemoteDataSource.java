@@ -31,13 +31,6 @@ import sa.ixsabex.lmd.presentation.utils.AppUtils;
  */
 public class RouteRemoteDataSource {
 
-    /**
-     * A single list shared by every Deserializer call. Each snapshot clears and refills it, and
-     * the same instance is returned each time.
-     */
-    private final List<Order> mList = new ArrayList<>();
-
-
     public LiveData<List<Order>> getRoutedOrder(String driverUsername) {
         // The username is encoded before becoming a child key, since Realtime Database keys cannot
         // contain characters such as '.', '#', '$', '[' or ']'.
@@ -66,7 +59,7 @@ public class RouteRemoteDataSource {
             }
         });
 
-        // Each snapshot emitted by FirebaseQueryLiveData is mapped into the shared mList.
+        // Each snapshot emitted by FirebaseQueryLiveData is mapped into a new list.
         return Transformations.map(new FirebaseQueryLiveData(ref), new Deserializer()::apply);
 
     }
@@ -82,9 +75,8 @@ public class RouteRemoteDataSource {
         public List<Order> apply(DataSnapshot dataSnapshot) {
 
             Log.d("TEST", "Apply");
-            // Clearing and refilling the same instance means earlier emissions also change,
-            // because observers hold this same list object.
-            mList.clear();
+            // A new list for each snapshot, so a list already handed to observers never changes.
+            List<Order> mList = new ArrayList<>();
 
             for (DataSnapshot d : dataSnapshot.getChildren()) {
                 try {
@@ -198,12 +190,12 @@ public class RouteRemoteDataSource {
         DatabaseReference agentRoute = FirebaseDatabaseOperations.getInstance().getDatabase().getReference().child("agent_route").child(AppUtils.fireBaseDriverUserNameEnconding(username)).child(order.getOrderNumber());
 
         // Copies the current server copy of the order, not the passed object, into the agent
-        // route. If the node is missing, the value is null, so setValue deletes the target and the
-        // log line throws.
+        // route. If the node is missing, nothing is written.
         ref.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
+                if (snapshot.getValue(Order.class) == null) return;
                 agentRoute.setValue(snapshot.getValue(Order.class));
                 Log.d("FirebaseLog ==>", "Order Added to Agent Route successfully ==>" + snapshot.getValue(Order.class).toString());
 
@@ -223,7 +215,7 @@ public class RouteRemoteDataSource {
 
     /**
      * Snapshots orders/<number> into delivered_order/<number>. The same rule applies: a missing
-     * source clears the destination, and the log line then throws a NullPointerException.
+     * source writes nothing.
      */
     public void addOrderToDelivered(Order order) {
 
@@ -234,6 +226,7 @@ public class RouteRemoteDataSource {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
+                if (snapshot.getValue(Order.class) == null) return;
                 deliverdRef.setValue(snapshot.getValue(Order.class));
                 Log.d("FirebaseLog ==>", "Order Added to delivered Order successfully ==>" + snapshot.getValue(Order.class).toString());
 

@@ -127,12 +127,10 @@ public class OrdersRouteAdapter extends RecyclerView.Adapter<OrdersRouteAdapter.
         holder.binding.adapterPoolRouteItemsContainer.removeAllViews();
         // Count items per SKU, keyed by item title
         for (OrderItem orderItem : orders.get(position).getItems()) {
-            // Once tempItems is empty, this return skips the rest of the bind: the button
-            // visibility, the click listeners and executePendingBindings. A recycled row then
-            // keeps the previous order's listeners. An order with no items returns here before its
-            // item lines are drawn.
+            // Once tempItems is empty every item has been counted, so the counting stops and the
+            // rest of the bind still runs.
             if (tempItems.isEmpty())
-                return;
+                break;
             // Counts how many items share this item's SKU. Example: items A, A, B give A=2 and
             // B=1.
             int count = 0;

@@ -73,9 +73,9 @@ public class CancelReasonsFragment extends DialogFragment {
 
     private void getCancelReasons() {
 
-        // Observed with the activity as lifecycle owner, so the observer lives as long as the
-        // activity, even after this dialog closes.
-        viewModel.getCancelReasons().observe(getActivity(), response -> {
+        // Observed with the dialog's view as lifecycle owner, so the observer goes when the
+        // dialog closes.
+        viewModel.getCancelReasons().observe(getViewLifecycleOwner(), response -> {
             switch (response.status) {
                 case LOADING:
                     showLoading();
@@ -165,9 +165,9 @@ public class CancelReasonsFragment extends DialogFragment {
                 return;
             }
 
-            // A comment is required. Only an empty string is rejected here, while the submitted
-            // text is trimmed first.
-            if (binding.etComment.getText().toString().isEmpty()) {
+            // A comment is required. It is trimmed as the submitted text is, so blanks alone are
+            // rejected.
+            if (binding.etComment.getText().toString().trim().isEmpty()) {
                 binding.etComment.setError(getResources().getString(R.string.fill_reason));
                 return;
             }
