@@ -76,6 +76,12 @@ public class PoolTest {
         AppFlow.settle(() -> pool.getAdapter().getItemCount() == 1);
         assertEquals(1, pool.getAdapter().getItemCount());
         assertEquals("20 " + main.getString(R.string.km), label.getText().toString());
+
+        // The last order of the pool taken leaves the list empty.
+        pool.layout(0, 0, 1080, 600);
+        pool.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_to_route_btn).performClick();
+        AppFlow.settle(() -> route.getAdapter().getItemCount() == 3 && pool.getAdapter().getItemCount() == 0);
+        assertEquals(0, pool.getAdapter().getItemCount());
     }
 
     @Test

@@ -203,6 +203,7 @@ public class PoolOrdersFragment extends BaseFragment implements OnMapReadyCallba
             case ERROR: {
                 hideOrderMapUpdate();
                 clearMap();
+                poolOrdersAdapter.clearData();
                 drawCircle(radius);
                 enableRadiusBar(true);
                 if (statusResponse.error != null && statusResponse.error.equalsIgnoreCase("Order Not Found")) {
@@ -254,6 +255,7 @@ public class PoolOrdersFragment extends BaseFragment implements OnMapReadyCallba
             break;
             case ERROR:{
                 clearMap();
+                poolOrdersAdapter.clearData();
                 hideOrderMapUpdate();
                 drawCircle(radius);
                 enableRadiusBar(true);
@@ -324,9 +326,8 @@ public class PoolOrdersFragment extends BaseFragment implements OnMapReadyCallba
                 // moment; the field is read later when orders are reloaded after an add.
                 getOrdersFromPool( mCurrentLocation , seekBar.getProgress() );
                 radius = seekBar.getProgress();
-                // Empties the horizontal list at once, because updateHorizontalPoolList ignores
-                // empty results and would otherwise leave orders from the previous radius on
-                // screen.
+                // Empties the horizontal list at once, so orders from the previous radius leave
+                // the screen while the new search runs.
                 poolOrdersAdapter.clearData();
             }
         });
@@ -412,10 +413,11 @@ public class PoolOrdersFragment extends BaseFragment implements OnMapReadyCallba
     }
 
     private void updateHorizontalPoolList(List<Order> arrayList){
-        // An empty list never reaches the adapter, so callers have to clear the adapter themselves
-        // when a search comes back empty.
+        // An empty list clears the adapter, so orders taken meanwhile leave the list.
         if(!arrayList.isEmpty()){
              poolOrdersAdapter.updatePoolOrderData(arrayList);
+        } else {
+             poolOrdersAdapter.clearData();
         }
     }
 
