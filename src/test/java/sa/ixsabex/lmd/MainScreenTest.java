@@ -11,8 +11,10 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 
 import com.franmontiel.localechanger.LocaleChanger;
@@ -58,6 +60,10 @@ public class MainScreenTest {
         assertTrue(screen(main, R.id.menu_logs) instanceof LogsFragment);
         assertTrue(screen(main, R.id.menu_notifications) instanceof NotificationFragment);
         assertTrue(screen(main, R.id.menu_settings) instanceof SettingsFragment);
+        // settings, opened over a screen with its own toolbar, is titled in the main toolbar again
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        assertEquals(View.VISIBLE, toolbar.getVisibility());
+        assertEquals(main.getString(R.string.settings), toolbar.getTitle().toString());
     }
 
     @Test

@@ -105,6 +105,12 @@ public class MainActivity extends BaseActivity {
     private void openScreen(Fragment fragment) {
         if (getSupportFragmentManager().getBackStackEntryCount() == 0 && getSupportActionBar() != null)
             poolTitle = getSupportActionBar().getTitle();
+        // A screen opened over logs or notifications gets the main toolbar back; those two swap in
+        // their own again.
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            setSupportActionBar(binding.toolbar);
+            getSupportActionBar().show();
+        }
         getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment)
                 .addToBackStack(null).commit();
     }
