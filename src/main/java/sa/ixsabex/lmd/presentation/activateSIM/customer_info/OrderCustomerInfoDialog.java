@@ -395,11 +395,14 @@ public class OrderCustomerInfoDialog extends BaseDialogFragment implements ScanL
 
                 // to check if the CITC response returned customer info, so we will disable these widgets.
                 // otherwise, set an adapter that holds the identity types
-                if (order != null && order.getCustomerIdTypeName() != null && order.getCustomerIdValue() != null) {
-                    // Matches by type name, ignoring case; returns null when no type matches,
-                    // and the fields are then left unlocked with the types offered.
-                    IdentityType returnedCustomerType = findIdTypeIterator(order.getCustomerIdTypeName(), mIdTypes);
-                    initViewCITCReturnCustomerId(returnedCustomerType, order.getCustomerIdValue());
+                if(order != null) {
+                    if (order.getCustomerIdTypeName() != null && order.getCustomerIdValue() != null) {
+                        // Matches by type name, ignoring case; returns null when no type matches,
+                        // and the fields are then left unlocked with the types offered.
+                        IdentityType returnedCustomerType = findIdTypeIterator(order.getCustomerIdTypeName(), mIdTypes);
+                        initViewCITCReturnCustomerId(returnedCustomerType, order.getCustomerIdValue());
+                    } else
+                        prepareIdTypeAdapter();
                 } else
                     prepareIdTypeAdapter();
                 break;
