@@ -83,28 +83,18 @@ public class CustomerInfoTest {
         View dialog = openDialog();
         assertEquals("Saudi ID", ((TextView) dialog.findViewById(R.id.edit_document_types)).getText().toString());
         assertEquals(View.GONE, dialog.findViewById(R.id.edit_nationalities_layout).getVisibility());
-        pick(dialog, R.id.spinner_region_online, 0);
-        pick(dialog, R.id.spinner_city_online, 0);
-        type(dialog, R.id.district, "Olaya");
-        type(dialog, R.id.st_name, "King Fahd Road");
-        type(dialog, R.id.building_number, "1234");
-        type(dialog, R.id.unit_number, "0012");
-        type(dialog, R.id.zip_code, "12211");
-        type(dialog, R.id.additional_number, "5678");
+        fillAddress(dialog);
         dialog.findViewById(R.id.btn_scan_id).performClick();
         scanId(dialog);
-        dialog.findViewById(R.id.button_next).performClick();
-        AppFlow.settle(() -> ((TextView) details.get().findViewById(R.id.customer_id_tv)).length() > 0);
+        submit(dialog);
 
-        assertEquals("1012345678", ((TextView) details.get().findViewById(R.id.customer_id_tv)).getText().toString());
         Order stored = OrderDetailsTest.stored("orders/LMD1005");
         assertEquals("1012345678", stored.getCustomerInfo().getCustomerId());
         assertEquals("Saudi ID", stored.getCustomerInfo().getIdentityType().getType());
         assertEquals("Riyadh", stored.getCustomerInfo().getCityResponseModel().getCityNameEn());
     }
 
-    /** Fills the address and submits; the screen then shows the ID. */
-    private void submitAddress(View dialog) throws Exception {
+    private static void fillAddress(View dialog) throws Exception {
         pick(dialog, R.id.spinner_region_online, 0);
         pick(dialog, R.id.spinner_city_online, 0);
         type(dialog, R.id.district, "Olaya");
@@ -113,6 +103,10 @@ public class CustomerInfoTest {
         type(dialog, R.id.unit_number, "0012");
         type(dialog, R.id.zip_code, "12211");
         type(dialog, R.id.additional_number, "5678");
+    }
+
+    /** Submits the filled dialog; the screen then shows the ID. */
+    private void submit(View dialog) throws Exception {
         dialog.findViewById(R.id.button_next).performClick();
         AppFlow.settle(() -> ((TextView) details.get().findViewById(R.id.customer_id_tv)).length() > 0);
         assertEquals("1012345678", ((TextView) details.get().findViewById(R.id.customer_id_tv)).getText().toString());
@@ -126,7 +120,8 @@ public class CustomerInfoTest {
         View dialog = shown();
         pick(dialog, R.id.edit_document_types, 0);
         type(dialog, R.id.editId, "1012345678");
-        submitAddress(dialog);
+        fillAddress(dialog);
+        submit(dialog);
     }
 
     @Test
@@ -134,7 +129,8 @@ public class CustomerInfoTest {
         View dialog = openDialog("Diplomatic ID");
         assertEquals("Saudi ID", ((TextView) dialog.findViewById(R.id.edit_document_types)).getText().toString());
         type(dialog, R.id.editId, "1012345678");
-        submitAddress(dialog);
+        fillAddress(dialog);
+        submit(dialog);
     }
 
     @Test
