@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import sa.ixsabex.lmd.BR;
 import sa.ixsabex.lmd.R;
 
 /**
@@ -124,7 +125,7 @@ public class DialogFragmentCancelOrderBindingImpl extends DialogFragmentCancelOr
     private boolean onChangeDialogCancelOrderToolbar(ToolbarLayoutBinding DialogCancelOrderToolbar, int fieldId) {
         // Only field ID 0, the whole-object change, marks this binding dirty; other field IDs are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import sa.ixsabex.lmd.BR;
 import sa.ixsabex.lmd.R;
 import sa.ixsabex.lmd.presentation.route.viewmodel.ReleaseOrderReasonsViewModel;
 
@@ -82,8 +83,8 @@ public class DialogFragmentReleaseOrderBindingImpl extends DialogFragmentRelease
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 3 is the generated BR ID of releasOrderReasons; any other ID is rejected.
-        if (3 == variableId) {
+        // Any other ID is rejected.
+        if (BR.releasOrderReasons == variableId) {
             setReleasOrderReasons((ReleaseOrderReasonsViewModel) variable);
         } else {
             variableSet = false;
@@ -114,7 +115,7 @@ public class DialogFragmentReleaseOrderBindingImpl extends DialogFragmentRelease
 
     private boolean onChangeDialogReleaseOrderToolbar(ToolbarLayoutBinding DialogReleaseOrderToolbar, int fieldId) {
         // Only field ID 0, the whole-object change, marks the toolbar bit as dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

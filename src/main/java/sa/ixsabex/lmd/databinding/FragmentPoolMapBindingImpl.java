@@ -77,8 +77,7 @@ public class FragmentPoolMapBindingImpl extends FragmentPoolMapBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding id of poolViewModel
-        if (2 == variableId) {
+        if (BR.poolViewModel == variableId) {
             setPoolViewModel((sa.ixsabex.lmd.presentation.route.viewmodel.RouteViewModel) variable);
         }
         else {
