@@ -76,18 +76,18 @@ public final class ActivityAddOrderBinding implements ViewBinding {
       }
       // Included layouts are bound through their own binding classes and fail in the same way if
       // their children are missing.
-      DeviceItemLayoutBinding binddeviceLayout = DeviceItemLayoutBinding.bind(deviceLayout);
+      DeviceItemLayoutBinding binding_deviceLayout = DeviceItemLayoutBinding.bind(deviceLayout);
 
       id = R.id.sim_layout;
       View simLayout = rootView.findViewById(id);
       if (simLayout == null) {
         break missingId;
       }
-      SimItemLayoutBinding bindsimLayout = SimItemLayoutBinding.bind(simLayout);
+      SimItemLayoutBinding binding_simLayout = SimItemLayoutBinding.bind(simLayout);
 
       // The root is cast to ConstraintLayout, so the layout's top element must be one.
-      return new ActivityAddOrderBinding((ConstraintLayout) rootView, btnDone, binddeviceLayout,
-          bindsimLayout);
+      return new ActivityAddOrderBinding((ConstraintLayout) rootView, btnDone, binding_deviceLayout,
+          binding_simLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -71,10 +71,10 @@ public final class FragmentAgentVerificationMethodsBinding implements ViewBindin
       if (toolbar == null) {
         break missingId;
       }
-      AppBarMainBinding bindtoolbar = AppBarMainBinding.bind(toolbar);
+      AppBarMainBinding binding_toolbar = AppBarMainBinding.bind(toolbar);
 
       return new FragmentAgentVerificationMethodsBinding((LinearLayout) rootView, cardFBAction,
-          cardOTPAction, bindtoolbar);
+          cardOTPAction, binding_toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
