@@ -95,19 +95,19 @@ public final class FragmentDeliveryOrderPaymentBinding implements ViewBinding {
     // the first view not found for the error message below.
     missingId: {
       id = R.id.close_but;
-      AppCompatImageView closeBut = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView closeBut = rootView.findViewById(id);
       if (closeBut == null) {
         break missingId;
       }
 
       id = R.id.done_but;
-      Button doneBut = (Button) rootView.findViewById(id);
+      Button doneBut = rootView.findViewById(id);
       if (doneBut == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) rootView.findViewById(id);
+      ImageView imageView2 = rootView.findViewById(id);
       if (imageView2 == null) {
         break missingId;
       }
@@ -116,25 +116,25 @@ public final class FragmentDeliveryOrderPaymentBinding implements ViewBinding {
       ConstraintLayout layoutSearchDevice = (ConstraintLayout) rootView;
 
       id = R.id.payment_message_icon;
-      ImageView paymentMessageIcon = (ImageView) rootView.findViewById(id);
+      ImageView paymentMessageIcon = rootView.findViewById(id);
       if (paymentMessageIcon == null) {
         break missingId;
       }
 
       id = R.id.payment_message_txt;
-      TextView paymentMessageTxt = (TextView) rootView.findViewById(id);
+      TextView paymentMessageTxt = rootView.findViewById(id);
       if (paymentMessageTxt == null) {
         break missingId;
       }
 
       id = R.id.progressBar2;
-      ProgressBar progressBar2 = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar2 = rootView.findViewById(id);
       if (progressBar2 == null) {
         break missingId;
       }
 
       id = R.id.retry_but;
-      Button retryBut = (Button) rootView.findViewById(id);
+      Button retryBut = rootView.findViewById(id);
       if (retryBut == null) {
         break missingId;
       }

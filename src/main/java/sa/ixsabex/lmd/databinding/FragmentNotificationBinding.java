@@ -68,13 +68,13 @@ public final class FragmentNotificationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.notification_rv;
-      RecyclerView notificationRv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView notificationRv = rootView.findViewById(id);
       if (notificationRv == null) {
         break missingId;
       }
 
       id = R.id.progress_indicator;
-      ProgressBar progressIndicator = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressIndicator = rootView.findViewById(id);
       if (progressIndicator == null) {
         break missingId;
       }

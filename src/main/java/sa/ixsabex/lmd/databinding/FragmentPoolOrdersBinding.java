@@ -94,49 +94,49 @@ public final class FragmentPoolOrdersBinding implements ViewBinding {
     // The id is set before each lookup so a break reports the first view that was not found.
     missingId: {
       id = R.id.map_loading;
-      ConstraintLayout mapLoading = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout mapLoading = rootView.findViewById(id);
       if (mapLoading == null) {
         break missingId;
       }
 
       id = R.id.navigate_map_btn;
-      Button navigateMapBtn = (Button) rootView.findViewById(id);
+      Button navigateMapBtn = rootView.findViewById(id);
       if (navigateMapBtn == null) {
         break missingId;
       }
 
       id = R.id.pool_orders_recyclerView;
-      RecyclerView poolOrdersRecyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView poolOrdersRecyclerView = rootView.findViewById(id);
       if (poolOrdersRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.progressBar3;
-      ProgressBar progressBar3 = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar3 = rootView.findViewById(id);
       if (progressBar3 == null) {
         break missingId;
       }
 
       id = R.id.radius_txt;
-      TextView radiusTxt = (TextView) rootView.findViewById(id);
+      TextView radiusTxt = rootView.findViewById(id);
       if (radiusTxt == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relativeLayout = rootView.findViewById(id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.search_seekBar;
-      SeekBar searchSeekBar = (SeekBar) rootView.findViewById(id);
+      SeekBar searchSeekBar = rootView.findViewById(id);
       if (searchSeekBar == null) {
         break missingId;
       }
 
       id = R.id.textView13;
-      TextView textView13 = (TextView) rootView.findViewById(id);
+      TextView textView13 = rootView.findViewById(id);
       if (textView13 == null) {
         break missingId;
       }
