@@ -105,7 +105,7 @@ public class LoginActivity extends BaseActivity {
         if (mLoginViewModel.isEmailAndPasswordValid(userName, password)) {
             LoginRequest request = new LoginRequest(userName, password, getDeviceIMEI(), "lmd_mobile",
                     AppUtils.getDeviceName(), LocaleChanger.getLocale().getLanguage(), "2.5.7", 131, Build.VERSION.SDK_INT + "");
-            mLoginViewModel.login(request).observe(this, registerResponseStatus -> onGetLoginResponse(registerResponseStatus));
+            mLoginViewModel.login(request).observe(this, loginResponseStatus -> onGetLoginResponse(loginResponseStatus));
         } else {
             ShowSnackMassage(getResources().getString(R.string.invalid_email_password));
         }
@@ -165,10 +165,10 @@ public class LoginActivity extends BaseActivity {
 
     private void requestLoginPermission() {
 
-        boolean isFineLocation = rxPermissions.isGranted(Manifest.permission.READ_PHONE_STATE);
+        boolean isPhoneState = rxPermissions.isGranted(Manifest.permission.READ_PHONE_STATE);
         boolean isLocation = rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION);
 
-        if (!isFineLocation && !phoneStateAsked) {
+        if (!isPhoneState && !phoneStateAsked) {
             phoneStateAsked = true;
             rxPermissions.request(Manifest.permission.READ_PHONE_STATE).doOnNext(granted -> {
                 if (!granted) {
