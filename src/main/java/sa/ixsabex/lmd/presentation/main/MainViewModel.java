@@ -59,9 +59,9 @@ public class MainViewModel extends ViewModel {
     }
 
     public LiveData<StatusResponse<DownLoadProfilePicModel>>
-    DownloadProfilePic(String Image) {
-        // The image string is passed through unchanged to the repository.
-        return downloadProfilePicRepo.DownLoadProfilePic(Image);
+    DownloadProfilePic(String userName) {
+        // The user name is passed through unchanged to the repository.
+        return downloadProfilePicRepo.DownLoadProfilePic(userName);
     }
 
     public LiveData<StatusResponse<GenerericResponseModel>>
