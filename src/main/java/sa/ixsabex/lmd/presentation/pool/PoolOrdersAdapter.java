@@ -103,7 +103,7 @@ public class PoolOrdersAdapter extends RecyclerView.Adapter<PoolOrdersAdapter.Po
     }
 
     public interface OnOrderCickItem {
-        void addOrderToRoute(Order orderListener);
+        void addOrderToRoute(Order order);
     }
 
     public class PoolOrdersViewHolder extends RecyclerView.ViewHolder {

@@ -109,8 +109,8 @@ public class PoolOrdersFragment extends BaseFragment implements OnMapReadyCallba
     }
 
     private void checkGpsAndLocation() {
-        LocationManager location = (LocationManager) requireActivity().getSystemService(Context.LOCATION_SERVICE);
-        boolean statusGPS = location.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        LocationManager locationManager = (LocationManager) requireActivity().getSystemService(Context.LOCATION_SERVICE);
+        boolean statusGPS = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 
         if (!statusGPS) {
             AppLocationProvider.getInstance().displayLocationSettingsRequest(getContext(), getActivity());
@@ -521,10 +521,10 @@ public class PoolOrdersFragment extends BaseFragment implements OnMapReadyCallba
         }
     }
 
-    private void openGoogleMaps(double startLatitude, double startLongitude) {
+    private void openGoogleMaps(double latitude, double longitude) {
 
         // Create a Uri from an intent string. Use the result to create an Intent.
-        Uri gmmIntentUri = Uri.parse("google.navigation:q=" + startLatitude + "," + startLongitude);
+        Uri gmmIntentUri = Uri.parse("google.navigation:q=" + latitude + "," + longitude);
 
         // Create an Intent from gmmIntentUri. Set the action to ACTION_VIEW
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
