@@ -218,7 +218,7 @@ public class IamTokenActivity extends BaseActivity {
                     if (response.data.getStatus().equalsIgnoreCase("success") || response.data.getStatus().equalsIgnoreCase("errorSIMVERIFIED")){
                         if (!TextUtils.isEmpty(response.data.getErrorMessage()))
                             showToast(response.data.getErrorMessage());
-                        orderItem.setFingerPrintVerified(""+true);
+                        orderItem.setFingerPrintVerified("true");
                         Intent  intent = new Intent();
                         intent.putExtra("orderItem", orderItem);
                         // Returns the token along with the item. TokenInput is read before finish,

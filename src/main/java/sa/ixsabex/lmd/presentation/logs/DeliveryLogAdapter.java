@@ -104,7 +104,7 @@ public class DeliveryLogAdapter extends RecyclerView.Adapter<DeliveryLogAdapter.
                 for (int i = 0; i < allDeliveryLogList.size(); i++) {
                     // A plain substring match that is case-sensitive; a null order number would
                     // throw here.
-                    if ((allDeliveryLogList.get(i).getOrderNumber()).contains(constraint)) {
+                    if (allDeliveryLogList.get(i).getOrderNumber().contains(constraint)) {
                         filterList.add(allDeliveryLogList.get(i));
                     }
                 }

@@ -139,7 +139,7 @@ public class LogsFragment extends BaseFragment implements BaseView {
 
 
     private void processResponse(StatusResponse<List<DeliveryLogResponse>> listResponse) {
-        switch ((listResponse.status)) {
+        switch (listResponse.status) {
             case ERROR:
                 setLoadingIndicator(false);
                 showToast(listResponse.error);

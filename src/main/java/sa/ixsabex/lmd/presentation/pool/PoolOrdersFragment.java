@@ -334,7 +334,7 @@ public class PoolOrdersFragment extends BaseFragment implements OnMapReadyCallba
     }
 
     private void initToolBar() {
-        if ((MainActivity) getActivity() != null && ((MainActivity) getActivity()).getSupportActionBar() != null) {
+        if (getActivity() != null && ((MainActivity) getActivity()).getSupportActionBar() != null) {
             ((MainActivity) getActivity()).getSupportActionBar().setTitle("Pool");
             ((MainActivity) getActivity()).getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.transparent_back));
             ((MainActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(true);
