@@ -50,12 +50,12 @@ public class NationalitiesAdapter extends ArrayAdapter<Nationality> {
         }
 
         TextView text = convertView.findViewById(R.id.text_list_item);
-        Nationality nationalities = getItem(position);
+        Nationality nationality = getItem(position);
 
         if (LocaleChanger.getLocale().getLanguage().equalsIgnoreCase("ar")) {
-            text.setText(nationalities.getNationalityArabic());
+            text.setText(nationality.getNationalityArabic());
         } else {
-            text.setText(nationalities.getNationality());
+            text.setText(nationality.getNationality());
         }
 
         return convertView;
@@ -76,14 +76,14 @@ public class NationalitiesAdapter extends ArrayAdapter<Nationality> {
                 // word anywhere in the name matches.
                 String filter = constraint.toString().toLowerCase().trim();
 
-                for (Nationality city : nationalityList) {
+                for (Nationality nationality : nationalityList) {
                     if (LocaleChanger.getLocale().getLanguage().equalsIgnoreCase("ar")) {
-                        if (city.getNationalityArabic().toLowerCase().contains(filter)) {
-                            suggestions.add(city);
+                        if (nationality.getNationalityArabic().toLowerCase().contains(filter)) {
+                            suggestions.add(nationality);
                         }
                     } else {
-                        if (city.getNationality().toLowerCase().contains(filter)) {
-                            suggestions.add(city);
+                        if (nationality.getNationality().toLowerCase().contains(filter)) {
+                            suggestions.add(nationality);
                         }
                     }
                 }

@@ -71,14 +71,14 @@ public class RegionAdapter extends ArrayAdapter<RegionResponseModel> {
                 // the active locale.
                 String filter = constraint.toString().toLowerCase().trim();
 
-                for (RegionResponseModel city : regionResponseModelList) {
+                for (RegionResponseModel region : regionResponseModelList) {
                     if (LocaleChanger.getLocale().getLanguage().equalsIgnoreCase("ar")) {
-                        if (city.getRegionNameAr().toLowerCase().contains(filter)) {
-                            suggestions.add(city);
+                        if (region.getRegionNameAr().toLowerCase().contains(filter)) {
+                            suggestions.add(region);
                         }
                     } else {
-                        if (city.getRegionNameEn().toLowerCase().contains(filter)) {
-                            suggestions.add(city);
+                        if (region.getRegionNameEn().toLowerCase().contains(filter)) {
+                            suggestions.add(region);
                         }
                     }
                 }
