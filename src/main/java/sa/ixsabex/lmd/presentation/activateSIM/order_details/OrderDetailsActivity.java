@@ -69,9 +69,9 @@ public class OrderDetailsActivity extends BaseActivity implements ScanListner, F
     private Order order;
     private boolean validateNext;
     private boolean validatePacking;
-    private boolean isCollapsed1 = true;
-    private boolean isCollapsed2 = true;
-    private boolean isCollapsed3 = true;
+    private boolean isCustomerInfoExpanded = true;
+    private boolean isOrderInfoExpanded = true;
+    private boolean isOrderItemsExpanded = true;
     private OrderItemsAdapter orderItemsAdapter;
     private boolean orderPackedValid;
     private boolean customerInfoValid;
@@ -227,17 +227,17 @@ public class OrderDetailsActivity extends BaseActivity implements ScanListner, F
     }
 
     /**
-     * isCollapsed1 holds the state to leave. true means the next tap hides the section and shows
+     * isCustomerInfoExpanded holds the state to leave. true means the next tap hides the section and shows
      * the plus icon; false means the next tap shows it with the minus icon.
      */
     private void customerInfoCollapsBehavior() {
-        if (isCollapsed1) {
-            isCollapsed1 = false;
+        if (isCustomerInfoExpanded) {
+            isCustomerInfoExpanded = false;
             this.custInfoHeaderBinding.customerInfoCollapsBut.setImageDrawable(getDrawable(R.drawable.collapse_plus_icon));
             custInfoDataBinding.getRoot().setVisibility(View.GONE);
 
         } else {
-            isCollapsed1 = true;
+            isCustomerInfoExpanded = true;
             this.custInfoHeaderBinding.customerInfoCollapsBut.setImageDrawable(getDrawable(R.drawable.collapse_minus_icon));
             custInfoDataBinding.getRoot().setVisibility(View.VISIBLE);
 
@@ -245,16 +245,16 @@ public class OrderDetailsActivity extends BaseActivity implements ScanListner, F
     }
 
     /**
-     * Same toggle as the customer section, for the order info panel, driven by isCollapsed2.
+     * Same toggle as the customer section, for the order info panel, driven by isOrderInfoExpanded.
      */
     private void orderInfoCollapsBehavior() {
-        if (isCollapsed2) {
-            isCollapsed2 = false;
+        if (isOrderInfoExpanded) {
+            isOrderInfoExpanded = false;
             this.orderInfoHeaderBinding.orderInfoCollapsBtn.setImageDrawable(getDrawable(R.drawable.collapse_plus_icon));
             orderInfoContentBinding.getRoot().setVisibility(View.GONE);
 
         } else {
-            isCollapsed2 = true;
+            isOrderInfoExpanded = true;
             this.orderInfoHeaderBinding.orderInfoCollapsBtn.setImageDrawable(getDrawable(R.drawable.collapse_minus_icon));
             orderInfoContentBinding.getRoot().setVisibility(View.VISIBLE);
 
@@ -262,16 +262,16 @@ public class OrderDetailsActivity extends BaseActivity implements ScanListner, F
     }
 
     /**
-     * Same toggle for the item list, driven by isCollapsed3.
+     * Same toggle for the item list, driven by isOrderItemsExpanded.
      */
     private void orderItemCollapsBehavior() {
-        if (isCollapsed3) {
-            isCollapsed3 = false;
+        if (isOrderItemsExpanded) {
+            isOrderItemsExpanded = false;
             this.orderItemsHeaderBinding.orderItemCollapsBut.setImageDrawable(getDrawable(R.drawable.collapse_plus_icon));
             orderItemDataBinding.getRoot().setVisibility(View.GONE);
 
         } else {
-            isCollapsed3 = true;
+            isOrderItemsExpanded = true;
             this.orderItemsHeaderBinding.orderItemCollapsBut.setImageDrawable(getDrawable(R.drawable.collapse_minus_icon));
             orderItemDataBinding.getRoot().setVisibility(View.VISIBLE);
         }
