@@ -499,14 +499,14 @@ public class OrderDetailsActivity extends BaseActivity implements ScanListner, F
                     if (self) {
                         finish();
                     } else {
-                        OrderItem orderItem1 = data.getParcelableExtra("orderItem");
-                        if (orderItem1 != null) {
+                        OrderItem returnedItem = data.getParcelableExtra("orderItem");
+                        if (returnedItem != null) {
                             // Items are matched by ICCID, so every item that shares the returned
                             // ICCID gets the same verification flag. Items without an ICCID, such
                             // as devices, never match.
-                            for (OrderItem orderItem2 : order.getItems()) {
-                                if (orderItem1.getIccid().equals(orderItem2.getIccid())) {
-                                    orderItem2.setFingerPrintVerified(orderItem1.getFingerPrintVerified());
+                            for (OrderItem item : order.getItems()) {
+                                if (returnedItem.getIccid().equals(item.getIccid())) {
+                                    item.setFingerPrintVerified(returnedItem.getFingerPrintVerified());
                                 }
                             }
                             String driverUserName = AppPreferenceManager.getInstance().getUserProfile().getUsername();
@@ -514,7 +514,7 @@ public class OrderDetailsActivity extends BaseActivity implements ScanListner, F
                             // before the adapter row is refreshed, so the stored order already
                             // holds the new flag.
                             orderDetailsViewModel.updateOrderStatus(order, driverUserName);
-                            orderItemsAdapter.updateOrderItem(orderItem1);
+                            orderItemsAdapter.updateOrderItem(returnedItem);
                         }
                     }
                 }
