@@ -528,24 +528,24 @@ public class OrderDetailsActivity extends BaseActivity implements ScanListner, F
         PackOrderRequestModel packOrderRequestModel = new PackOrderRequestModel();
         packOrderRequestModel.setOrderItems(order.getItems());
         packOrderRequestModel.setOrderNumber(order.getOrderNumber());
-        orderDetailsViewModel.packOrder(packOrderRequestModel).observe(this, registrationResponse -> processResponse(registrationResponse));
+        orderDetailsViewModel.packOrder(packOrderRequestModel).observe(this, packResponse -> processResponse(packResponse));
     }
 
-    private void processResponse(StatusResponse<GenerericResponseModel> registrationResponse) {
+    private void processResponse(StatusResponse<GenerericResponseModel> packResponse) {
 
         // The LiveData from packOrder calls this once per state change, so LOADING shows the
         // spinner and ERROR or SUCCESS hides it again.
-        switch (registrationResponse.status) {
+        switch (packResponse.status) {
 
             case ERROR: {
                 hideLoading();
                 // The pack button was disabled on click to block double submits, so an error must
                 // re-enable it for a retry.
                 binding.btnPackagingOrderNext.setEnabled(true);
-                if (registrationResponse.error != null) {
-                    showToast(registrationResponse.error);
+                if (packResponse.error != null) {
+                    showToast(packResponse.error);
                 }
-                onServerError(registrationResponse.data);
+                onServerError(packResponse.data);
                 break;
             }
             case LOADING: {
@@ -558,7 +558,7 @@ public class OrderDetailsActivity extends BaseActivity implements ScanListner, F
                 // Both branches mark the order packed and hide the pack button. Code "610"
                 // additionally opens agent verification. Any other code, including a null one,
                 // only shows the server message.
-                if (registrationResponse.data.getCode() != null && registrationResponse.data.getCode().equals("610")) {
+                if (packResponse.data.getCode() != null && packResponse.data.getCode().equals("610")) {
                     // The packed flag is a string, "true" or absent/other, and onResume checks it
                     // with equals("true"). Any other spelling leaves the order unpacked on return.
                     order.setOrderPacked("true");
@@ -572,7 +572,7 @@ public class OrderDetailsActivity extends BaseActivity implements ScanListner, F
                     binding.btnPackagingOrderNext.setVisibility(View.GONE);
                     binding.btnNext.setVisibility(View.VISIBLE);
                     this.setLoadingIndicator(false);
-                    Toast.makeText(this, registrationResponse.data.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, packResponse.data.getMessage(), Toast.LENGTH_SHORT).show();
                     binding.btnPackagingOrderNext.setEnabled(true);
                     Intent intent = new Intent(OrderDetailsActivity.this, AgentVerificationActivity.class);
                     startActivity(intent);
@@ -588,7 +588,7 @@ public class OrderDetailsActivity extends BaseActivity implements ScanListner, F
                     binding.btnPackagingOrderNext.setVisibility(View.GONE);
                     binding.btnNext.setVisibility(View.VISIBLE);
                     this.setLoadingIndicator(false);
-                    Toast.makeText(this, registrationResponse.data.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, packResponse.data.getMessage(), Toast.LENGTH_SHORT).show();
                     binding.btnPackagingOrderNext.setEnabled(true);
                 }
                 break;
