@@ -658,7 +658,7 @@ public class OrderDetailsActivity extends BaseActivity implements ScanListner, F
         switch (requestCode) {
             // Request code 1 is the camera permission request. Only the first grant result is
             // checked.
-            case 1:
+            case OrderCustomerInfoDialog.CAMERA_PERMISSION_CODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // This re-registers the current observer before opening the scanner, so the
                     // result under request code 4 reaches the same listener.
