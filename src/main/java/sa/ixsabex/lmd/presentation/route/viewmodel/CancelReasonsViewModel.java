@@ -27,8 +27,8 @@ public class CancelReasonsViewModel extends ViewModel {
         return cancelReasonsRemoteDataSource.cancelOrder(order.getOrderNumber(), reason, comments);
     }
 
-    public void removeOrderFromRoute(Order order, String reason) {
+    public void removeOrderFromRoute(Order order, String agentId) {
         // Unlike the other calls, this returns nothing, so the caller gets no result to observe.
-        cancelReasonsRemoteDataSource.removeOrderFromRoute(order, reason);
+        cancelReasonsRemoteDataSource.removeOrderFromRoute(order, agentId);
     }
 }

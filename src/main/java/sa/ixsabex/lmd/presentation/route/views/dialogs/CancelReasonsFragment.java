@@ -133,8 +133,8 @@ public class CancelReasonsFragment extends DialogFragment {
                     // Code "200" means the cancel went through: the order leaves the route and the
                     // shared route counter goes down by one. A null code throws here.
                     if (response.data.getCode().equals("200")) {
-                        String finalName = AppUtils.fireBaseDriverUserNameEnconding(AppPreferenceManager.getInstance().getUserProfile().getUsername());
-                        viewModel.removeOrderFromRoute(order, finalName);
+                        String encodedDriverUserName = AppUtils.fireBaseDriverUserNameEnconding(AppPreferenceManager.getInstance().getUserProfile().getUsername());
+                        viewModel.removeOrderFromRoute(order, encodedDriverUserName);
                         PoolOrdersFragment.simItemsInRoute--;
                         dismiss();
                         break;
