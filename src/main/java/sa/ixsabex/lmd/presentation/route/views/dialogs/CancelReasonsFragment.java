@@ -160,7 +160,7 @@ public class CancelReasonsFragment extends DialogFragment {
 
     private void initClickListener() {
         binding.cancelOrderNow.setOnClickListener(v -> {
-            if (binding.rgCancelReasons.getCheckedRadioButtonId() == -1) {
+            if (binding.rgCancelReasons.getCheckedRadioButtonId() == View.NO_ID) {
                 Toast.makeText(getActivity(), getResources().getString(R.string.fill_reason), Toast.LENGTH_LONG).show();
                 return;
             }
