@@ -33,7 +33,7 @@ import sa.ixsabex.lmd.presentation.utils.AppUtils;
  */
 public class OrdersRouteAdapter extends RecyclerView.Adapter<OrdersRouteAdapter.OrdersRouteViewHolder> implements Filterable {
     List<Order> orders;
-    List<Order> ordersFiltered;
+    List<Order> allOrders;
     Order order;
     /**
      * "#.00" gives two decimals with no forced leading zero, so 12.345 km shows as "12.35" and 0.5
@@ -222,7 +222,7 @@ public class OrdersRouteAdapter extends RecyclerView.Adapter<OrdersRouteAdapter.
         this.orders = orders;
         // Keeps a copy of the full list as the source for filtering, because orders itself is
         // replaced by each filter result.
-        this.ordersFiltered = new ArrayList<>(orders);
+        this.allOrders = new ArrayList<>(orders);
         notifyDataSetChanged();
     }
 
@@ -262,9 +262,9 @@ public class OrdersRouteAdapter extends RecyclerView.Adapter<OrdersRouteAdapter.
                 // An empty or blank query restores every order. Any other query keeps only exact,
                 // case-insensitive order-number matches, not prefixes.
                 if (filterPattern.isEmpty()) {
-                    filterdList.addAll(ordersFiltered);
+                    filterdList.addAll(allOrders);
                 } else {
-                    for (Order order : ordersFiltered) {
+                    for (Order order : allOrders) {
                         if (order.getOrderNumber().toLowerCase().equals(filterPattern)) {
                             filterdList.add(order);
                         }
