@@ -31,7 +31,7 @@ public class ScanBarcodeActivity extends BaseActivity implements ZBarScannerView
 
         // Only CODE128 is decoded; other symbologies are ignored by the scanner.
         formats .add(BarcodeFormat.CODE128);
-        mScannerView = (ZBarScannerView) findViewById(R.id.zBarScannerView);
+        mScannerView = findViewById(R.id.zBarScannerView);
         mScannerView.setAutoFocus(true);
         mScannerView.setFormats(formats);
 

@@ -43,7 +43,7 @@ public class ScanBarcodeFragment extends BaseFragment implements ZBarScannerView
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_scan_barcode, container, false);
-        mScannerView = (ZBarScannerView) view.findViewById(R.id.zBarScannerView);
+        mScannerView = view.findViewById(R.id.zBarScannerView);
         mScannerView.setAutoFocus(true);
         mScannerView.setFormats(formats);
 
