@@ -182,7 +182,7 @@ public class CustomerFingerPrintActivity extends BaseActivity implements Custome
         // For identity type 1 nationality is always sent as "1"; other types read it from the
         // customer's nationality, or send "" for the types that need none.
         if (mOrder.getCustomerInfo().getIdentityType().getId() == 1) {
-            fingerPrintRequestModel.setNationality(String.valueOf(1));
+            fingerPrintRequestModel.setNationality("1");
         } else if (mOrder.getCustomerInfo().getNationality() == null) {
             fingerPrintRequestModel.setNationality("");
         } else {
