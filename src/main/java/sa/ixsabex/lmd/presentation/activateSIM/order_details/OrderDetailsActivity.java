@@ -69,9 +69,9 @@ public class OrderDetailsActivity extends BaseActivity implements ScanListner, F
     private Order order;
     private boolean validateNext;
     private boolean validatePacking;
-    private boolean isCollapsed1 = true;
-    private boolean isCollapsed2 = true;
-    private boolean isCollapsed3 = true;
+    private boolean isCustomerInfoExpanded = true;
+    private boolean isOrderInfoExpanded = true;
+    private boolean isOrderItemsExpanded = true;
     private OrderItemsAdapter orderItemsAdapter;
     private boolean orderPackedValid;
     private boolean customerInfoValid;
@@ -227,17 +227,17 @@ public class OrderDetailsActivity extends BaseActivity implements ScanListner, F
     }
 
     /**
-     * isCollapsed1 holds the state to leave. true means the next tap hides the section and shows
+     * isCustomerInfoExpanded holds the state to leave. true means the next tap hides the section and shows
      * the plus icon; false means the next tap shows it with the minus icon.
      */
     private void customerInfoCollapsBehavior() {
-        if (isCollapsed1) {
-            isCollapsed1 = false;
+        if (isCustomerInfoExpanded) {
+            isCustomerInfoExpanded = false;
             this.custInfoHeaderBinding.customerInfoCollapsBut.setImageDrawable(getDrawable(R.drawable.collapse_plus_icon));
             custInfoDataBinding.getRoot().setVisibility(View.GONE);
 
         } else {
-            isCollapsed1 = true;
+            isCustomerInfoExpanded = true;
             this.custInfoHeaderBinding.customerInfoCollapsBut.setImageDrawable(getDrawable(R.drawable.collapse_minus_icon));
             custInfoDataBinding.getRoot().setVisibility(View.VISIBLE);
 
@@ -245,16 +245,16 @@ public class OrderDetailsActivity extends BaseActivity implements ScanListner, F
     }
 
     /**
-     * Same toggle as the customer section, for the order info panel, driven by isCollapsed2.
+     * Same toggle as the customer section, for the order info panel, driven by isOrderInfoExpanded.
      */
     private void orderInfoCollapsBehavior() {
-        if (isCollapsed2) {
-            isCollapsed2 = false;
+        if (isOrderInfoExpanded) {
+            isOrderInfoExpanded = false;
             this.orderInfoHeaderBinding.orderInfoCollapsBtn.setImageDrawable(getDrawable(R.drawable.collapse_plus_icon));
             orderInfoContentBinding.getRoot().setVisibility(View.GONE);
 
         } else {
-            isCollapsed2 = true;
+            isOrderInfoExpanded = true;
             this.orderInfoHeaderBinding.orderInfoCollapsBtn.setImageDrawable(getDrawable(R.drawable.collapse_minus_icon));
             orderInfoContentBinding.getRoot().setVisibility(View.VISIBLE);
 
@@ -262,16 +262,16 @@ public class OrderDetailsActivity extends BaseActivity implements ScanListner, F
     }
 
     /**
-     * Same toggle for the item list, driven by isCollapsed3.
+     * Same toggle for the item list, driven by isOrderItemsExpanded.
      */
     private void orderItemCollapsBehavior() {
-        if (isCollapsed3) {
-            isCollapsed3 = false;
+        if (isOrderItemsExpanded) {
+            isOrderItemsExpanded = false;
             this.orderItemsHeaderBinding.orderItemCollapsBut.setImageDrawable(getDrawable(R.drawable.collapse_plus_icon));
             orderItemDataBinding.getRoot().setVisibility(View.GONE);
 
         } else {
-            isCollapsed3 = true;
+            isOrderItemsExpanded = true;
             this.orderItemsHeaderBinding.orderItemCollapsBut.setImageDrawable(getDrawable(R.drawable.collapse_minus_icon));
             orderItemDataBinding.getRoot().setVisibility(View.VISIBLE);
         }
@@ -499,14 +499,14 @@ public class OrderDetailsActivity extends BaseActivity implements ScanListner, F
                     if (self) {
                         finish();
                     } else {
-                        OrderItem orderItem1 = data.getParcelableExtra("orderItem");
-                        if (orderItem1 != null) {
+                        OrderItem returnedItem = data.getParcelableExtra("orderItem");
+                        if (returnedItem != null) {
                             // Items are matched by ICCID, so every item that shares the returned
                             // ICCID gets the same verification flag. Items without an ICCID, such
                             // as devices, never match.
-                            for (OrderItem orderItem2 : order.getItems()) {
-                                if (orderItem1.getIccid().equals(orderItem2.getIccid())) {
-                                    orderItem2.setFingerPrintVerified(orderItem1.getFingerPrintVerified());
+                            for (OrderItem item : order.getItems()) {
+                                if (returnedItem.getIccid().equals(item.getIccid())) {
+                                    item.setFingerPrintVerified(returnedItem.getFingerPrintVerified());
                                 }
                             }
                             String driverUserName = AppPreferenceManager.getInstance().getUserProfile().getUsername();
@@ -514,7 +514,7 @@ public class OrderDetailsActivity extends BaseActivity implements ScanListner, F
                             // before the adapter row is refreshed, so the stored order already
                             // holds the new flag.
                             orderDetailsViewModel.updateOrderStatus(order, driverUserName);
-                            orderItemsAdapter.updateOrderItem(orderItem1);
+                            orderItemsAdapter.updateOrderItem(returnedItem);
                         }
                     }
                 }
@@ -528,24 +528,24 @@ public class OrderDetailsActivity extends BaseActivity implements ScanListner, F
         PackOrderRequestModel packOrderRequestModel = new PackOrderRequestModel();
         packOrderRequestModel.setOrderItems(order.getItems());
         packOrderRequestModel.setOrderNumber(order.getOrderNumber());
-        orderDetailsViewModel.packOrder(packOrderRequestModel).observe(this, registrationResponse -> processResponse(registrationResponse));
+        orderDetailsViewModel.packOrder(packOrderRequestModel).observe(this, packResponse -> processResponse(packResponse));
     }
 
-    private void processResponse(StatusResponse<GenerericResponseModel> registrationResponse) {
+    private void processResponse(StatusResponse<GenerericResponseModel> packResponse) {
 
         // The LiveData from packOrder calls this once per state change, so LOADING shows the
         // spinner and ERROR or SUCCESS hides it again.
-        switch (registrationResponse.status) {
+        switch (packResponse.status) {
 
             case ERROR: {
                 hideLoading();
                 // The pack button was disabled on click to block double submits, so an error must
                 // re-enable it for a retry.
                 binding.btnPackagingOrderNext.setEnabled(true);
-                if (registrationResponse.error != null) {
-                    showToast(registrationResponse.error);
+                if (packResponse.error != null) {
+                    showToast(packResponse.error);
                 }
-                onServerError(registrationResponse.data);
+                onServerError(packResponse.data);
                 break;
             }
             case LOADING: {
@@ -558,7 +558,7 @@ public class OrderDetailsActivity extends BaseActivity implements ScanListner, F
                 // Both branches mark the order packed and hide the pack button. Code "610"
                 // additionally opens agent verification. Any other code, including a null one,
                 // only shows the server message.
-                if (registrationResponse.data.getCode() != null && registrationResponse.data.getCode().equals("610")) {
+                if (packResponse.data.getCode() != null && packResponse.data.getCode().equals("610")) {
                     // The packed flag is a string, "true" or absent/other, and onResume checks it
                     // with equals("true"). Any other spelling leaves the order unpacked on return.
                     order.setOrderPacked("true");
@@ -572,7 +572,7 @@ public class OrderDetailsActivity extends BaseActivity implements ScanListner, F
                     binding.btnPackagingOrderNext.setVisibility(View.GONE);
                     binding.btnNext.setVisibility(View.VISIBLE);
                     this.setLoadingIndicator(false);
-                    Toast.makeText(this, registrationResponse.data.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, packResponse.data.getMessage(), Toast.LENGTH_SHORT).show();
                     binding.btnPackagingOrderNext.setEnabled(true);
                     Intent intent = new Intent(OrderDetailsActivity.this, AgentVerificationActivity.class);
                     startActivity(intent);
@@ -588,7 +588,7 @@ public class OrderDetailsActivity extends BaseActivity implements ScanListner, F
                     binding.btnPackagingOrderNext.setVisibility(View.GONE);
                     binding.btnNext.setVisibility(View.VISIBLE);
                     this.setLoadingIndicator(false);
-                    Toast.makeText(this, registrationResponse.data.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, packResponse.data.getMessage(), Toast.LENGTH_SHORT).show();
                     binding.btnPackagingOrderNext.setEnabled(true);
                 }
                 break;
@@ -658,7 +658,7 @@ public class OrderDetailsActivity extends BaseActivity implements ScanListner, F
         switch (requestCode) {
             // Request code 1 is the camera permission request. Only the first grant result is
             // checked.
-            case 1:
+            case OrderCustomerInfoDialog.CAMERA_PERMISSION_CODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // This re-registers the current observer before opening the scanner, so the
                     // result under request code 4 reaches the same listener.

@@ -133,8 +133,8 @@ public class CancelReasonsFragment extends DialogFragment {
                     // Code "200" means the cancel went through: the order leaves the route and the
                     // shared route counter goes down by one. A null code throws here.
                     if (response.data.getCode().equals("200")) {
-                        String finalName = AppUtils.fireBaseDriverUserNameEnconding(AppPreferenceManager.getInstance().getUserProfile().getUsername());
-                        viewModel.removeOrderFromRoute(order, finalName);
+                        String encodedDriverUserName = AppUtils.fireBaseDriverUserNameEnconding(AppPreferenceManager.getInstance().getUserProfile().getUsername());
+                        viewModel.removeOrderFromRoute(order, encodedDriverUserName);
                         PoolOrdersFragment.simItemsInRoute--;
                         dismiss();
                         break;
@@ -160,7 +160,7 @@ public class CancelReasonsFragment extends DialogFragment {
 
     private void initClickListener() {
         binding.cancelOrderNow.setOnClickListener(v -> {
-            if (binding.rgCancelReasons.getCheckedRadioButtonId() == -1) {
+            if (binding.rgCancelReasons.getCheckedRadioButtonId() == View.NO_ID) {
                 Toast.makeText(getActivity(), getResources().getString(R.string.fill_reason), Toast.LENGTH_LONG).show();
                 return;
             }
