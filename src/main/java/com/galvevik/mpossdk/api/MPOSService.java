@@ -170,9 +170,9 @@ public class MPOSService implements BTConnectionListener,SocketConnectionListene
         Set<BluetoothDevice> pairedDevices = bluetoothSerial.getPairedDevices();
         if (pairedDevices != null) {
             for (BluetoothDevice device : pairedDevices) {
-                String str1=device.getName();
+                String pairedDeviceName=device.getName();
                 // A paired device without a name matches nothing; a null deviceName throws here.
-                if(deviceName.equalsIgnoreCase(str1)) {
+                if(deviceName.equalsIgnoreCase(pairedDeviceName)) {
                     bluetoothDeviceNew = device;
                     break;
                 }
@@ -698,7 +698,7 @@ public class MPOSService implements BTConnectionListener,SocketConnectionListene
 		try{
 			return bluetoothSerial.getConnectedDeviceName();
 		}
-		catch (Exception im)
+		catch (Exception ex)
 		{
 			// Any exception while reading the name yields this fixed text instead of throwing.
 			return "NOT CONNECTED";
@@ -812,9 +812,9 @@ public class MPOSService implements BTConnectionListener,SocketConnectionListene
     public RetailerData parseRetailerDataResponse(String responseXML)
     {
         XmlPullParserHandler xpph = new XmlPullParserHandler();
-        RetailerData list = xpph.parseRetailerDataResponse(responseXML);
+        RetailerData retailerData = xpph.parseRetailerDataResponse(responseXML);
         Log.d("CompleteResponse", responseXML);
-        return list;
+        return retailerData;
 
     }
 
