@@ -274,7 +274,7 @@ public class MPOSService implements BTConnectionListener,SocketConnectionListene
 				
 			}
 		});
-		rsa.execute(new Void[0]);
+		rsa.execute();
 
 	}
 

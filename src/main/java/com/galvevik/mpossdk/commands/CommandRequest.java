@@ -22,13 +22,13 @@ public class CommandRequest {
 
     protected byte TagRRN = (byte) 0x82;
 
-    protected byte TagMaskedPan = (byte) 'g';
+    protected byte TagMaskedPan = 'g';
 
-    protected byte TagPrintReq = (byte) 39;
+    protected byte TagPrintReq = 39;
 
     protected byte TagCashback = (byte) 0x82;
 
-    protected byte TagAuthCode = (byte) 0x65;
+    protected byte TagAuthCode = 0x65;
 
     protected byte AdditionalDataCode = 8;
 

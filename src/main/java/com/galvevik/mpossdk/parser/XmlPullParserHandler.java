@@ -406,7 +406,7 @@ public class XmlPullParserHandler {
      * Reads the entire stream as text, then parses a TransactionResponse into the shared
      * responseParsed. The stream is read in the platform default charset and not closed here.
      */
-    public Response xmlParsing(InputStream in) throws org.xmlpull.v1.XmlPullParserException {
+    public Response xmlParsing(InputStream in) throws XmlPullParserException {
 
         String line = null;
         String tagText = null;

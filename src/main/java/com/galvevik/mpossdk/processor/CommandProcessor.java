@@ -154,7 +154,7 @@ public class CommandProcessor implements ConnectionCallback, DeviceDataListener 
             onResponseReceived(completeResponse);
         } else {
             XmlPullParserHandler parser = new XmlPullParserHandler();
-            String encPosResponse = (String) parser.parseEncryptedPosResponse(completeResponse).get(xmlTag);
+            String encPosResponse = parser.parseEncryptedPosResponse(completeResponse).get(xmlTag);
             Log.i("encPosResponse:", encPosResponse);
 
             byte[] key = "1234567890123456".getBytes();

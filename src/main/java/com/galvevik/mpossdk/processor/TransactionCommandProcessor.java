@@ -108,7 +108,7 @@ public class TransactionCommandProcessor extends CommandProcessor {
         if (transactionDetails.get("madaTransactionResult") != null) {
             try {
                 cancelTransaction();
-                callback.onComplete(Status.STATUS_SUCCESS.getCode(), Status.STATUS_SUCCESS.getDescription(), new String(complete));
+                callback.onComplete(Status.STATUS_SUCCESS.getCode(), Status.STATUS_SUCCESS.getDescription(), complete);
             } catch (Exception e) {
                 Log.e("Exception: ", "callback contenxt is null");
             }
