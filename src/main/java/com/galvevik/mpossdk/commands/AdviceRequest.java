@@ -54,8 +54,7 @@ public class AdviceRequest extends CommandRequest {
                 bos.write(TagPrintReq);
 
                 // The print flag is given as hex text and sent as raw bytes.
-                byte temp[] = HEXUtils.hexStringToByteArray(printFlag);
-                bos.write(temp);
+                bos.write(HEXUtils.hexStringToByteArray(printFlag));
             }
         } catch (Exception exception) {
         }

@@ -26,8 +26,7 @@ public class CancellationRequest extends CommandRequest {
                 bos.write(TagPrintReq);
 
                 // The hex text is decoded to raw bytes after the tag.
-                byte temp[] = HEXUtils.hexStringToByteArray(printFlag);
-                bos.write(temp);
+                bos.write(HEXUtils.hexStringToByteArray(printFlag));
             }
         } catch (Exception e) {
         }

@@ -46,8 +46,7 @@ public class CashAdvanceRequest extends CommandRequest {
                 bos.write(TagPrintReq);
 
                 // The hex print flag is decoded and written as raw bytes.
-                byte temp[] = HEXUtils.hexStringToByteArray(printFlag);
-                bos.write(temp);
+                bos.write(HEXUtils.hexStringToByteArray(printFlag));
             }
         } catch (Exception e) {
         }

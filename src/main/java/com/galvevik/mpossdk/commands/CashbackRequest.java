@@ -63,8 +63,7 @@ public class CashbackRequest extends CommandRequest {
                 bos.write(TagPrintReq);
 
                 // The print flag is hex text, decoded to bytes after its tag.
-                byte temp[] = HEXUtils.hexStringToByteArray(printFlag);
-                bos.write(temp);
+                bos.write(HEXUtils.hexStringToByteArray(printFlag));
 
             }
         } catch (Exception e) {

@@ -66,9 +66,8 @@ public class CommandRequest {
 
             if(additionalData != null && additionalData.length() > 0) {
 
-                int temp = additionalData.length();
                 // Zero-padded to 3 digits, e.g. 7 characters gives "007".
-                mAdditionalData = String.format(Locale.US, "%03d", temp);
+                mAdditionalData = String.format(Locale.US, "%03d", additionalData.length());
             }
 
             int len = 0;
@@ -98,10 +97,8 @@ public class CommandRequest {
             bos.write(ETX);
             bos.write(LRC);
 
-            byte byArr[] = bos.toByteArray();
             // The caller receives hex text, not raw bytes; any exception yields "".
-            String strRequest = HEXUtils.byteArrayToHexString(byArr).toString();
-            return strRequest;
+            return HEXUtils.byteArrayToHexString(bos.toByteArray());
         } catch (Exception e) {
             e.getMessage();
         }

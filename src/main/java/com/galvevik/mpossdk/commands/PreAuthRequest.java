@@ -47,8 +47,7 @@ public class PreAuthRequest extends CommandRequest {
                 bos.write(TagPrintReq);
 
                 // The hex print flag is decoded to raw bytes after its tag.
-                byte temp[] = HEXUtils.hexStringToByteArray(printFlag);
-                bos.write(temp);
+                bos.write(HEXUtils.hexStringToByteArray(printFlag));
             }
         } catch (Exception e) {
         }

@@ -30,8 +30,7 @@ public class ReconciliationRequest extends CommandRequest {
                 bos.write(TagPrintReq);
 
                 // The hex print flag is decoded and written after its tag.
-                byte temp[] = HEXUtils.hexStringToByteArray(printFlag);
-                bos.write(temp);
+                bos.write(HEXUtils.hexStringToByteArray(printFlag));
             }
         } catch (Exception e) {
         }

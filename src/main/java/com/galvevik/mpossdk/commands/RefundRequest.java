@@ -61,8 +61,7 @@ public class RefundRequest extends CommandRequest {
                 bos.write(TagPrintReq);
 
                 // The hex print flag is decoded to raw bytes.
-                byte temp[] = HEXUtils.hexStringToByteArray(printFlag);
-                bos.write(temp);
+                bos.write(HEXUtils.hexStringToByteArray(printFlag));
             }
         } catch (Exception e) {
         }

@@ -47,8 +47,7 @@ public class SaleRequest extends CommandRequest {
                 bos.write(TagPrintReq);
 
                 // The print flag is hex text, decoded to raw bytes after its tag.
-                byte temp[] = HEXUtils.hexStringToByteArray(printFlag);
-                bos.write(temp);
+                bos.write(HEXUtils.hexStringToByteArray(printFlag));
 
 
             }

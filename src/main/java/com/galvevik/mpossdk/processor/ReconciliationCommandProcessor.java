@@ -33,8 +33,7 @@ public class ReconciliationCommandProcessor extends CommandProcessor {
      * This is static because it runs inside the super call, before any instance field exists.
      */
     private static CommandRequest getReconRequest(boolean lastRecon) {
-        CommandRequest ret = lastRecon ? new LastReconRequest() : new ReconciliationRequest();
-        return ret;
+        return lastRecon ? new LastReconRequest() : new ReconciliationRequest();
     }
 
     @Override

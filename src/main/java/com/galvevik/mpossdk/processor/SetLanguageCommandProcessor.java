@@ -23,7 +23,6 @@ public class SetLanguageCommandProcessor extends CommandProcessor {
     @Override
     protected void checkExistence() {
         // no existence check is performed for this command
-        boolean checkExistenceRequired = this.checkExistenceRequired;
     }
 
     @Override

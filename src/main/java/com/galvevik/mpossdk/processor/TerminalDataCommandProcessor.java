@@ -22,7 +22,6 @@ public class TerminalDataCommandProcessor extends CommandProcessor {
     @Override
     protected void checkExistence() {
         // no existence check is performed for this command
-        boolean checkExistenceRequired = this.checkExistenceRequired;
     }
 
     @Override

@@ -12,9 +12,7 @@ public class ReceiptServerAsync extends RcMasterAsync {
 
     @Override
     protected APIResult doInBackground(Void... param) {
-        APIResult response = null;
-        response = new ReceiptServerInterface(message).sendDigitalReceipt(null, null, null);
-        return response;
+        return new ReceiptServerInterface(message).sendDigitalReceipt(null, null, null);
     }
 
 }
