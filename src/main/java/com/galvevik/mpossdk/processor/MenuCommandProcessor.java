@@ -62,7 +62,7 @@ public class MenuCommandProcessor extends CommandProcessor {
         Log.d("BT Data Received: ", HEXUtils.byteArrayToHexString(responseBytes));
         // Only the first byte is read: 0x06 (ACK) means success and any other value means failure.
         // An empty array throws here.
-        if (responseBytes[0] == 0x06) {
+        if (responseBytes[0] == ACK) {
             // Once ACK is received, consider it as success
             callback.onComplete(successStatusCode.getCode(), successStatusCode.getDescription(), null);
         } else {

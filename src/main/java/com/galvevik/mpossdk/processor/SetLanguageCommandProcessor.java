@@ -40,7 +40,7 @@ public class SetLanguageCommandProcessor extends CommandProcessor {
         Log.d("BT Data Received:", HEXUtils.byteArrayToHexString(received));
         // Only the first byte counts: 0x06 means success, anything else is a failure. An empty
         // array throws here.
-        if(received[0] == (byte)0x6) {
+        if(received[0] == ACK) {
             callback.onComplete(successStatusCode.getCode(), successStatusCode.getDescription(), null);
         } else {
             callback.onFailed(Status.STATUS_SET_LANGUAGE_FAILED.getCode(), Status.STATUS_SET_LANGUAGE_FAILED.getDescription());
