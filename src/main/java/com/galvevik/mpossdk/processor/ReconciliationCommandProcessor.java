@@ -59,7 +59,7 @@ public class ReconciliationCommandProcessor extends CommandProcessor {
         // A fresh XML prolog starts a new response, so the last occurrence is used and anything
         // before it, including a partial earlier response, is discarded by rebuilding the buffer
         // from that point.
-        startIndex = receivedData.lastIndexOf('<' + "?xml version=\"1.0\"");
+        startIndex = receivedData.lastIndexOf("<?xml version=\"1.0\"");
         if (startIndex >= 0) {
             responseRead = new StringBuilder();
             responseRead.append(receivedData.substring(startIndex));
@@ -78,7 +78,7 @@ public class ReconciliationCommandProcessor extends CommandProcessor {
             }
             // A chunk without a prolog is kept only while the buffer already holds one; otherwise
             // it is stray data and the buffer is cleared so a later prolog starts clean.
-            startIndex = responseRead.indexOf('<' + "?xml version=\"1.0\"");
+            startIndex = responseRead.indexOf("<?xml version=\"1.0\"");
             if (startIndex < 0) {
                 responseRead = new StringBuilder();
                 return;
@@ -88,7 +88,7 @@ public class ReconciliationCommandProcessor extends CommandProcessor {
 
         // The response is complete only once the closing tag of xmlTag is in the buffer; until
         // then each chunk returns early and the buffer keeps growing across calls.
-        tail = responseRead.toString().indexOf("</" + xmlTag + '>');
+        tail = responseRead.toString().indexOf("</" + xmlTag + ">");
         if (tail == -1)
             return;
 
@@ -96,8 +96,8 @@ public class ReconciliationCommandProcessor extends CommandProcessor {
         // length plus 3. With "madaReconciliationResult" (24 characters) the cut lands 27
         // characters past tail, so preResponse ends exactly after the closing tag and any trailing
         // bytes in the buffer are dropped.
-        startIndex = tail + (xmlTag.length() + 3);
-        String preResponse = responseRead.toString().substring(0, startIndex);
+        int endIndex = tail + (xmlTag.length() + 3);
+        String preResponse = responseRead.toString().substring(0, endIndex);
         // Wrap the transaction results in a madaArchives element
         if (preResponse.indexOf("<madaArchives>") != -1) preResponse += "</madaArchives>";
         else if (preResponse.indexOf("<madaTransactionResult>") != -1) {
