@@ -39,7 +39,7 @@ public class SocketCommunicator extends AsyncTask<String, Void, String> {
     protected String doInBackground(String... params) {
         try {
             final ByteArrayOutputStream buffer = new ByteArrayOutputStream(1024);
-            byte[] B = new byte[1024];
+            byte[] chunk = new byte[1024];
             int count;
 
             InputStream in = mSocket.getInputStream();
@@ -56,12 +56,12 @@ public class SocketCommunicator extends AsyncTask<String, Void, String> {
 
                 // in.read blocks, so cancelling the task only takes effect after the next chunk
                 // arrives or the socket closes.
-                count = in.read(B);
+                count = in.read(chunk);
                 // At end of stream read returns -1, and the loop ends.
                 if (count != -1) {
-                    buffer.write(B, 0, count);
+                    buffer.write(chunk, 0, count);
                     mResponse = buffer.toString("UTF-8");
-                    mDataListener.onSerialReadRaw(Arrays.copyOf(B, count));
+                    mDataListener.onSerialReadRaw(Arrays.copyOf(chunk, count));
                     Log.d("Response:", mResponse);
                 }
 

@@ -52,7 +52,7 @@ public class WebServiceMaster implements Serializable
 	{
 
 		APIResult responseResult = null;
-		List<String> temp = null;
+		List<String> responseLines = null;
 
 		ApiUtil.v("request : " + (inputString == null ? 0 : inputString.length()) + " characters");
 		ApiUtil.v("URL : " + soapServerUrl);
@@ -103,7 +103,7 @@ public class WebServiceMaster implements Serializable
 				// read failures on a successful response are reported as the failed call's result
 				try
 				{
-					temp = new ArrayList<>();
+					responseLines = new ArrayList<>();
 					ApiUtil.i("200 : Got Response From Webserver");
 					connectionInputStream = httpsConnection.getInputStream();
 					BufferedReader connectionResult = new BufferedReader(new InputStreamReader(connectionInputStream));
@@ -114,8 +114,8 @@ public class WebServiceMaster implements Serializable
 
 						while ((output = connectionResult.readLine()) != null)
 						{
-							temp.add(output);
-							temp.add("\r");
+							responseLines.add(output);
+							responseLines.add("\r");
 						}
 					} catch (OutOfMemoryError so)
 					{
@@ -135,7 +135,7 @@ public class WebServiceMaster implements Serializable
 				}
 				try
 				{
-					responseString = ApiUtil.concatenateStrings(temp);
+					responseString = ApiUtil.concatenateStrings(responseLines);
 				} catch (Exception e)
 				{
 					e.printStackTrace();
@@ -151,27 +151,27 @@ public class WebServiceMaster implements Serializable
 				BufferedReader connectionResult = new BufferedReader(new InputStreamReader(connectionInputStream));
 
 				String output = "";
-				StringBuffer tempV = new StringBuffer();
+				StringBuffer errorResponse = new StringBuffer();
 				try {
 
 					while ((output = connectionResult.readLine()) != null) {
-						tempV.append(output);
-						tempV.append('\r');
+						errorResponse.append(output);
+						errorResponse.append('\r');
 					}
 
 				} catch (OutOfMemoryError so) {
 					so.printStackTrace();
-					tempV.append('\r');
+					errorResponse.append('\r');
 				} catch (Exception ex) {
 					ex.printStackTrace();
-					tempV.append(output);
-					tempV.append('\r');
+					errorResponse.append(output);
+					errorResponse.append('\r');
 				}
 
 				connectionResult.close();
 
 
-				responseResult = APIResult.newInstance(responseCode, httpsConnection.getResponseMessage(), tempV.toString());
+				responseResult = APIResult.newInstance(responseCode, httpsConnection.getResponseMessage(), errorResponse.toString());
 			}
 
 			connectionInputStream.close();
