@@ -11,11 +11,11 @@ public class SecureUtils
 		SecretKeySpec originalKey = new SecretKeySpec(key, "AES");
 		byte[] originalData = null;
 		// pad with spaces up to the next full 16-byte block
-		int numberOfZerosPadded = (16 - data.length % 16) % 16;
-		originalData = new byte[data.length + numberOfZerosPadded];
+		int numberOfSpacesPadded = (16 - data.length % 16) % 16;
+		originalData = new byte[data.length + numberOfSpacesPadded];
 		System.arraycopy(data, 0, originalData, 0, data.length);
 
-		for (int i = 0; i < numberOfZerosPadded; i++)
+		for (int i = 0; i < numberOfSpacesPadded; i++)
 		{
 			originalData[ (data.length +  i) ] = (byte) 32;
 		}
