@@ -21,7 +21,7 @@ import com.galvevik.mpossdk.wifi.SocketConnectionListener;
 public class ConnectionManager implements BTConnectionListener, SocketConnectionListener {
 
     /**
-     * Never set in the shown code, so it stays false and the real transport path runs.
+     * Never set, so it stays false and the real transport path runs.
      */
     private static boolean mockConnection;
 
