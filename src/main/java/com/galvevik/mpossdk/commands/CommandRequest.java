@@ -62,12 +62,12 @@ public class CommandRequest {
             bos.write('0');
             bos.write(command);
 
-            String mAdditionalData = "";
+            String additionalDataLength = "";
 
             if(additionalData != null && additionalData.length() > 0) {
 
                 // Zero-padded to 3 digits, e.g. 7 characters gives "007".
-                mAdditionalData = String.format(Locale.US, "%03d", additionalData.length());
+                additionalDataLength = String.format(Locale.US, "%03d", additionalData.length());
             }
 
             int len = 0;
@@ -75,7 +75,7 @@ public class CommandRequest {
             // example, a 15-byte body with no data gives "016". It stays 0 when there is no body.
             if(commandBody!=null) {
                 len += commandBody.length;
-                len += mAdditionalData.getBytes().length;
+                len += additionalDataLength.getBytes().length;
                 len += additionalData.length();
                 len += 1;
             }
@@ -88,7 +88,7 @@ public class CommandRequest {
             if(additionalData != null && additionalData.length() > 0) {
                 // The additional data marker, its 3-digit length, then the data itself.
                 bos.write(AdditionalDataCode);
-                bos.write(mAdditionalData.getBytes());
+                bos.write(additionalDataLength.getBytes());
                 bos.write(additionalData.getBytes());
             }
             // Terminator byte, counted by the +1 above.
