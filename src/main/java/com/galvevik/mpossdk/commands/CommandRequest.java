@@ -22,13 +22,13 @@ public class CommandRequest {
 
     protected byte TagRRN = (byte) 0x82;
 
-    protected byte TagMaskedPan = (byte) 'g';
+    protected byte TagMaskedPan = 'g';
 
-    protected byte TagPrintReq = (byte) 39;
+    protected byte TagPrintReq = 39;
 
     protected byte TagCashback = (byte) 0x82;
 
-    protected byte TagAuthCode = (byte) 0x65;
+    protected byte TagAuthCode = 0x65;
 
     protected byte AdditionalDataCode = 8;
 
@@ -62,13 +62,12 @@ public class CommandRequest {
             bos.write('0');
             bos.write(command);
 
-            String mAdditionalData = "";
+            String additionalDataLength = "";
 
             if(additionalData != null && additionalData.length() > 0) {
 
-                int temp = additionalData.length();
                 // Zero-padded to 3 digits, e.g. 7 characters gives "007".
-                mAdditionalData = String.format(Locale.US, "%03d", temp);
+                additionalDataLength = String.format(Locale.US, "%03d", additionalData.length());
             }
 
             int len = 0;
@@ -76,7 +75,7 @@ public class CommandRequest {
             // example, a 15-byte body with no data gives "016". It stays 0 when there is no body.
             if(commandBody!=null) {
                 len += commandBody.length;
-                len += mAdditionalData.getBytes().length;
+                len += additionalDataLength.getBytes().length;
                 len += additionalData.length();
                 len += 1;
             }
@@ -89,7 +88,7 @@ public class CommandRequest {
             if(additionalData != null && additionalData.length() > 0) {
                 // The additional data marker, its 3-digit length, then the data itself.
                 bos.write(AdditionalDataCode);
-                bos.write(mAdditionalData.getBytes());
+                bos.write(additionalDataLength.getBytes());
                 bos.write(additionalData.getBytes());
             }
             // Terminator byte, counted by the +1 above.
@@ -98,10 +97,8 @@ public class CommandRequest {
             bos.write(ETX);
             bos.write(LRC);
 
-            byte byArr[] = bos.toByteArray();
             // The caller receives hex text, not raw bytes; any exception yields "".
-            String strRequest = HEXUtils.byteArrayToHexString(byArr).toString();
-            return strRequest;
+            return HEXUtils.byteArrayToHexString(bos.toByteArray());
         } catch (Exception e) {
             e.getMessage();
         }
