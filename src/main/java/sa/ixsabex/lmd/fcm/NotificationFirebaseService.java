@@ -55,7 +55,7 @@ public class NotificationFirebaseService extends FirebaseMessagingService {
         PendingIntent pendingIntent;
         // When the app is in the foreground, the tap opens MainActivity; otherwise it starts at
         // SplashActivity.
-        if (isBackgroundRunning()) {
+        if (isAppInForeground()) {
             Intent intent = new Intent(this, MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Request code 0 with FLAG_ONE_SHOT means every notification shares one pending intent
@@ -80,7 +80,7 @@ public class NotificationFirebaseService extends FirebaseMessagingService {
     /**
      * Returns true when the app's process is in the foreground.
      */
-    private boolean isBackgroundRunning() {
+    private boolean isAppInForeground() {
         ActivityManager am
                 = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses
