@@ -50,7 +50,7 @@ public class NotificationFirebaseService extends FirebaseMessagingService {
 
     }
 
-    private void sendNotification(String title, String chatNotificationModel) {
+    private void sendNotification(String title, String body) {
 
         PendingIntent pendingIntent;
         // When the app is in the foreground, the tap opens MainActivity; otherwise it starts at
@@ -62,7 +62,7 @@ public class NotificationFirebaseService extends FirebaseMessagingService {
             // slot, and it can fire only once.
             pendingIntent = PendingIntent.getActivity(this, 0,
                     intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
-            buildNotification(title, chatNotificationModel, pendingIntent);
+            buildNotification(title, body, pendingIntent);
 
         } else {
 
@@ -71,7 +71,7 @@ public class NotificationFirebaseService extends FirebaseMessagingService {
             pendingIntent = PendingIntent.getActivity(this, 0,
                     intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
-            buildNotification(title, chatNotificationModel, pendingIntent);
+            buildNotification(title, body, pendingIntent);
         }
 
 
@@ -103,15 +103,15 @@ public class NotificationFirebaseService extends FirebaseMessagingService {
      * Builds and posts the notification on the channel named by R.string.ixsabex_channel, creating
      * that channel first on Android 8 and later.
      */
-    private void buildNotification(String title, String chatNotificationModel, PendingIntent pendingIntent) {
+    private void buildNotification(String title, String body, PendingIntent pendingIntent) {
         String channelId = getResources().getString(R.string.ixsabex_channel);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.drawable.ixsabex_logo)
                 .setContentTitle(title)
-                .setContentText(chatNotificationModel)
-                .setTicker(chatNotificationModel)
+                .setContentText(body)
+                .setTicker(body)
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                .setStyle(new NotificationCompat.BigTextStyle().bigText(chatNotificationModel))
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(body))
                 .setAutoCancel(true)
                 .setOnlyAlertOnce(true)
                 .setDefaults(NotificationCompat.DEFAULT_VIBRATE)
