@@ -14,5 +14,5 @@ import sa.ixsabex.lmd.presentation.base.status.StatusResponse;
  * body.
  */
 public interface UploadProfileDataSource {
-    LiveData<StatusResponse<GenerericResponseModel>> uploadProfilePic(RequestBody Body, String token, Uri uri, String Language);
+    LiveData<StatusResponse<GenerericResponseModel>> uploadProfilePic(RequestBody Body, String fileType, Uri uri, String Language);
 }

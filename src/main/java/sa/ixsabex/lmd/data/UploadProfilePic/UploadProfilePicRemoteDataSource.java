@@ -24,7 +24,7 @@ public class UploadProfilePicRemoteDataSource implements UploadProfileDataSource
 
 
     @Override
-    public LiveData<StatusResponse<GenerericResponseModel>> uploadProfilePic(RequestBody body, String token, Uri uri, String Language) {
+    public LiveData<StatusResponse<GenerericResponseModel>> uploadProfilePic(RequestBody body, String fileType, Uri uri, String Language) {
         MutableLiveData<StatusResponse<GenerericResponseModel>> result = new MutableLiveData<>();
         // Loading is posted first so observers can show progress before the request completes; a
         // later postValue replaces it.
@@ -35,7 +35,7 @@ public class UploadProfilePicRemoteDataSource implements UploadProfileDataSource
         MultipartBody.Part body_ = MultipartBody.Part.createFormData("uploadedPictureProfile", new File(uri.getPath()).getName(), body);
 
         // finally, execute the request
-        Call<GenerericResponseModel> call = APIClient.getLMDEndPoints().uploadProfilePic(body_, Language, token);
+        Call<GenerericResponseModel> call = APIClient.getLMDEndPoints().uploadProfilePic(body_, Language, fileType);
         call.enqueue(new Callback<GenerericResponseModel>() {
             @Override
             public void onResponse(Call<GenerericResponseModel> call, Response<GenerericResponseModel> response) {

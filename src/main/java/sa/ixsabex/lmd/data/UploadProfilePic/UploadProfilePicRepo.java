@@ -20,8 +20,8 @@ public class UploadProfilePicRepo implements UploadProfileDataSource {
     }
 
     @Override
-    public LiveData<StatusResponse<GenerericResponseModel>> uploadProfilePic(RequestBody body, String token, Uri uri, String Language) {
+    public LiveData<StatusResponse<GenerericResponseModel>> uploadProfilePic(RequestBody body, String fileType, Uri uri, String Language) {
         // Arguments are forwarded in the same order, including the uri used for the part name.
-        return uploadProfileDataSource.uploadProfilePic(body, token, uri, Language);
+        return uploadProfileDataSource.uploadProfilePic(body, fileType, uri, Language);
     }
 }
