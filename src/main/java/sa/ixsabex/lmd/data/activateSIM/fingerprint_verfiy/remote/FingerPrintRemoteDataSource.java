@@ -43,26 +43,26 @@ public class FingerPrintRemoteDataSource implements FingerPrintRemoteInteract {
     @Override
     public LiveData<StatusResponse<FingerPrintResponseModel>> ValidateFingerPrint(FingerPrintRequestModel request) {
         // A fresh LiveData per call means each observer sees only the result of its own request.
-        MutableLiveData<StatusResponse<FingerPrintResponseModel>> response = new MutableLiveData<>();
+        MutableLiveData<StatusResponse<FingerPrintResponseModel>> result = new MutableLiveData<>();
         // postValue is used instead of setValue so this works from any thread; loading is
         // delivered before the network result.
-        response.postValue(StatusResponse.loading());
+        result.postValue(StatusResponse.loading());
         APIClient.getLMDEndPoints().doFingerPrintValidation(request).enqueue(new Callback<FingerPrintResponseModel>() {
             @Override
-            public void onResponse(Call<FingerPrintResponseModel> call, Response<FingerPrintResponseModel> response1) {
+            public void onResponse(Call<FingerPrintResponseModel> call, Response<FingerPrintResponseModel> response) {
                 // A success with an empty body posts nothing, so observers stay on loading for
                 // that request.
-                if (response1.isSuccessful()) {
-                    if (response1.body() != null) {
-                        response.postValue(StatusResponse.success(response1.body()));
+                if (response.isSuccessful()) {
+                    if (response.body() != null) {
+                        result.postValue(StatusResponse.success(response.body()));
                     }
                 } else {
 
                     // Error text comes from the parsed error body; if it resolves to null, nothing
                     // is posted and the state stays loading.
-                    String errorBody = AppUtils.HandlErrorMsg(APIError.parseError(response1));
+                    String errorBody = AppUtils.HandlErrorMsg(APIError.parseError(response));
                     if (errorBody != null) {
-                        response.postValue(StatusResponse.error(errorBody));
+                        result.postValue(StatusResponse.error(errorBody));
                     }
                 }
             }
@@ -71,38 +71,38 @@ public class FingerPrintRemoteDataSource implements FingerPrintRemoteInteract {
             public void onFailure(Call<FingerPrintResponseModel> call, Throwable t) {
                 // Network or conversion failures report the exception's localized message, which
                 // may itself be null.
-                response.postValue(StatusResponse.error(t.getLocalizedMessage()));
+                result.postValue(StatusResponse.error(t.getLocalizedMessage()));
             }
         });
-        return response;
+        return result;
     }
 
     @Override
     public LiveData<StatusResponse<FingerPrintResponseModel>> checkValidateAgentFingerPrint() {
-        MutableLiveData<StatusResponse<FingerPrintResponseModel>> response = new MutableLiveData<>();
-        response.postValue(StatusResponse.loading());
+        MutableLiveData<StatusResponse<FingerPrintResponseModel>> result = new MutableLiveData<>();
+        result.postValue(StatusResponse.loading());
         // The agent is identified by the stored profile's username; the profile must already be
         // saved before this is called.
         APIClient.getLMDEndPoints().checkAgentValidation(AppPreferenceManager.getInstance().getUserProfile().getUsername()).enqueue(new Callback<FingerPrintResponseModel>() {
             @Override
-            public void onResponse(Call<FingerPrintResponseModel> call, Response<FingerPrintResponseModel> response1) {
-                if (response1.isSuccessful()) {
-                    if (response1.body() != null) {
-                        response.postValue(StatusResponse.success(response1.body()));
+            public void onResponse(Call<FingerPrintResponseModel> call, Response<FingerPrintResponseModel> response) {
+                if (response.isSuccessful()) {
+                    if (response.body() != null) {
+                        result.postValue(StatusResponse.success(response.body()));
                     }
                 } else {
-                    String errorBody = AppUtils.HandlErrorMsg(APIError.parseError(response1));
+                    String errorBody = AppUtils.HandlErrorMsg(APIError.parseError(response));
                     if (errorBody != null) {
-                        response.postValue(StatusResponse.error(errorBody));
+                        result.postValue(StatusResponse.error(errorBody));
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<FingerPrintResponseModel> call, Throwable t) {
-                response.postValue(StatusResponse.error(t.getMessage()));
+                result.postValue(StatusResponse.error(t.getMessage()));
             }
         });
-        return response;
+        return result;
     }
 }
