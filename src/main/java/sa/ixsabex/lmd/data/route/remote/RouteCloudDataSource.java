@@ -142,8 +142,8 @@ public class RouteCloudDataSource {
             public void onResponse(Call<GenerericResponseModel> call, Response<GenerericResponseModel> response) {
                 if (response.isSuccessful()) {
 
-                    // The ternary yields response.body() in both cases, so success can wrap null.
-                    result.postValue(StatusResponse.success(response.body() != null ? response.body() : null));
+                    // Success can wrap a null body.
+                    result.postValue(StatusResponse.success(response.body()));
                 } else {
                     String errormessage = AppUtils.HandlErrorMsg(APIError.parseError(response));
                     if (errormessage != null) {
