@@ -17,9 +17,9 @@ public class DownLoadProfilePicRepo implements DownloadProfilePicDataSource {
     }
 
     @Override
-    public LiveData<StatusResponse<DownLoadProfilePicModel>> DownLoadProfilePic(String profilePicUrl) {
+    public LiveData<StatusResponse<DownLoadProfilePicModel>> DownLoadProfilePic(String userName) {
         // Returns the source's LiveData as is; no caching or mapping happens here.
-        return downloadProfilePicDataSource.DownLoadProfilePic(profilePicUrl);
+        return downloadProfilePicDataSource.DownLoadProfilePic(userName);
     }
 
 }

@@ -9,5 +9,5 @@ import sa.ixsabex.lmd.presentation.base.status.StatusResponse;
  * Contract for fetching profile picture data as observable LiveData wrapped in a status.
  */
 public interface DownloadProfilePicDataSource {
-    LiveData<StatusResponse<DownLoadProfilePicModel>> DownLoadProfilePic(String profilePicUrl);
+    LiveData<StatusResponse<DownLoadProfilePicModel>> DownLoadProfilePic(String userName);
 }

@@ -33,11 +33,11 @@ public class DownLoadProfilePicRemoteDataSource implements DownloadProfilePicDat
     }
 
     @Override
-    public LiveData<StatusResponse<DownLoadProfilePicModel>> DownLoadProfilePic(String profilePicUrl) {
+    public LiveData<StatusResponse<DownLoadProfilePicModel>> DownLoadProfilePic(String userName) {
         // A fresh LiveData per call, so observers of an earlier call never see this call's result.
         MutableLiveData<StatusResponse<DownLoadProfilePicModel>> result = new MutableLiveData<>();
         Call<DownLoadProfilePicModel> call =
-                APIClient.getLMDEndPoints().getProfilepic(profilePicUrl);
+                APIClient.getLMDEndPoints().getProfilepic(userName);
         // enqueue runs the request off the calling thread, so the result is set with postValue
         // rather than setValue.
         call.enqueue(new Callback<DownLoadProfilePicModel>() {
