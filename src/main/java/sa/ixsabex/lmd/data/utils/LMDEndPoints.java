@@ -73,7 +73,7 @@ public interface LMDEndPoints {
     @GET("customer/regions")
     Call<List<RegionResponseModel>> getRegion();
     @GET("customer/citiesPerRegion")
-    Call<List<CityResponseModel>> getCityByRegionName(@Query("regionCode") String code);
+    Call<List<CityResponseModel>> getCityByRegionCode(@Query("regionCode") String code);
     /**
      * The relative path "json" only makes sense against the geocoding base URL in URLS, so this
      * method must be created through getLMDEndPoints(String).

@@ -68,7 +68,7 @@ public class OrderDetailsViewModel extends ViewModel {
     }
 
     public LiveData<StatusResponse<List<CityResponseModel>>> getCityItem(RegionResponseModel region) {
-        return enqueue(APIClient.getLMDEndPoints().getCityByRegionName(region.getRegionCode()));
+        return enqueue(APIClient.getLMDEndPoints().getCityByRegionCode(region.getRegionCode()));
     }
 
     /**
